@@ -1,0 +1,3 @@
+package com.galnovex.activity;
+
+public class MuKeActivity {}

@@ -1,0 +1,33 @@
+package com.galnovex.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jaeger.library.StatusBarUtil;
+import com.galnovex.utils.CacheUtil;
+
+public class SplashActivity extends AppCompatActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        StatusBarUtil.setTranslucent(this);
+        super.onCreate(savedInstanceState);
+        Log.e("TAG", Environment.getExternalStorageDirectory().getPath()+"    ");
+        CacheUtil.getInt(this, "study_section", -1);
+        try {
+            Thread.sleep(2000);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
+    }
+
+
+
+}

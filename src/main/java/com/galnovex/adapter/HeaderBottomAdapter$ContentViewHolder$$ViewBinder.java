@@ -1,0 +1,91 @@
+package com.galnovex.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.galnovex.R;
+
+public class HeaderBottomAdapter$ContentViewHolder$$ViewBinder<T extends HeaderBottomAdapter.ContentViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rl_type1, "field 'rlType1'");
+    target.rlType1 = finder.castView(view, R.id.rl_type1, "field 'rlType1'");
+    view = finder.findRequiredView(source, R.id.iv_oneImage, "field 'ivOneImage'");
+    target.ivOneImage = finder.castView(view, R.id.iv_oneImage, "field 'ivOneImage'");
+    view = finder.findRequiredView(source, R.id.tv_onetitle, "field 'tvOneTitle'");
+    target.tvOneTitle = finder.castView(view, R.id.tv_onetitle, "field 'tvOneTitle'");
+    view = finder.findRequiredView(source, R.id.tv_game_sign, "field 'tvGameSign'");
+    target.tvGameSign = finder.castView(view, R.id.tv_game_sign, "field 'tvGameSign'");
+    view = finder.findRequiredView(source, R.id.tv_news_time, "field 'tvNewsTime'");
+    target.tvNewsTime = finder.castView(view, R.id.tv_news_time, "field 'tvNewsTime'");
+    view = finder.findRequiredView(source, R.id.tv_news_type, "field 'tvNewsType'");
+    target.tvNewsType = finder.castView(view, R.id.tv_news_type, "field 'tvNewsType'");
+    view = finder.findRequiredView(source, R.id.rl_type2, "field 'rlType2'");
+    target.rlType2 = finder.castView(view, R.id.rl_type2, "field 'rlType2'");
+    view = finder.findRequiredView(source, R.id.tv_title_type2, "field 'tvTitleType2'");
+    target.tvTitleType2 = finder.castView(view, R.id.tv_title_type2, "field 'tvTitleType2'");
+    view = finder.findRequiredView(source, R.id.iv_video_type2, "field 'ivVideoType2'");
+    target.ivVideoType2 = finder.castView(view, R.id.iv_video_type2, "field 'ivVideoType2'");
+    view = finder.findRequiredView(source, R.id.iv_play_type2, "field 'ivPlayType2'");
+    target.ivPlayType2 = finder.castView(view, R.id.iv_play_type2, "field 'ivPlayType2'");
+    view = finder.findRequiredView(source, R.id.tv_content_type2, "field 'tvContentType2'");
+    target.tvContentType2 = finder.castView(view, R.id.tv_content_type2, "field 'tvContentType2'");
+    view = finder.findRequiredView(source, R.id.tv_time_type2, "field 'tvTimeType2'");
+    target.tvTimeType2 = finder.castView(view, R.id.tv_time_type2, "field 'tvTimeType2'");
+    view = finder.findRequiredView(source, R.id.tv_name_type2, "field 'tvNameType2'");
+    target.tvNameType2 = finder.castView(view, R.id.tv_name_type2, "field 'tvNameType2'");
+    view = finder.findRequiredView(source, R.id.rl_type3, "field 'rlType3'");
+    target.rlType3 = finder.castView(view, R.id.rl_type3, "field 'rlType3'");
+    view = finder.findRequiredView(source, R.id.tv_title_type3, "field 'tvTitleType3'");
+    target.tvTitleType3 = finder.castView(view, R.id.tv_title_type3, "field 'tvTitleType3'");
+    view = finder.findRequiredView(source, R.id.iv_one_image_type3, "field 'ivOneImageType3'");
+    target.ivOneImageType3 = finder.castView(view, R.id.iv_one_image_type3, "field 'ivOneImageType3'");
+    view = finder.findRequiredView(source, R.id.iv_second_image_type3, "field 'ivSecondImageType3'");
+    target.ivSecondImageType3 = finder.castView(view, R.id.iv_second_image_type3, "field 'ivSecondImageType3'");
+    view = finder.findRequiredView(source, R.id.iv_third_image_type3, "field 'ivThirdImageType3'");
+    target.ivThirdImageType3 = finder.castView(view, R.id.iv_third_image_type3, "field 'ivThirdImageType3'");
+    view = finder.findRequiredView(source, R.id.tv_content_type3, "field 'tvContentType3'");
+    target.tvContentType3 = finder.castView(view, R.id.tv_content_type3, "field 'tvContentType3'");
+    view = finder.findRequiredView(source, R.id.tv_time_type3, "field 'tvTimeType3'");
+    target.tvTimeType3 = finder.castView(view, R.id.tv_time_type3, "field 'tvTimeType3'");
+    view = finder.findRequiredView(source, R.id.tv_name_type3, "field 'tvNameType3'");
+    target.tvNameType3 = finder.castView(view, R.id.tv_name_type3, "field 'tvNameType3'");
+    view = finder.findRequiredView(source, R.id.rl_video_type2, "field 'rlVideotype2'");
+    target.rlVideotype2 = finder.castView(view, R.id.rl_video_type2, "field 'rlVideotype2'");
+    view = finder.findRequiredView(source, R.id.fl_videocontent, "field 'flVideoContent'");
+    target.flVideoContent = finder.castView(view, R.id.fl_videocontent, "field 'flVideoContent'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.rlType1 = null;
+    target.ivOneImage = null;
+    target.tvOneTitle = null;
+    target.tvGameSign = null;
+    target.tvNewsTime = null;
+    target.tvNewsType = null;
+    target.rlType2 = null;
+    target.tvTitleType2 = null;
+    target.ivVideoType2 = null;
+    target.ivPlayType2 = null;
+    target.tvContentType2 = null;
+    target.tvTimeType2 = null;
+    target.tvNameType2 = null;
+    target.rlType3 = null;
+    target.tvTitleType3 = null;
+    target.ivOneImageType3 = null;
+    target.ivSecondImageType3 = null;
+    target.ivThirdImageType3 = null;
+    target.tvContentType3 = null;
+    target.tvTimeType3 = null;
+    target.tvNameType3 = null;
+    target.rlVideotype2 = null;
+    target.flVideoContent = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.galnovex.bean;
+
+public class DeleteBean {
+    public int id;
+    public int user_id;
+    public String sign;
+}

@@ -1,0 +1,430 @@
+package com.galnovex.share.activity;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnovex.ActivityExe;
+import com.galnovex.MyApp;
+import com.galnovex.R;
+import com.galnovex.UiUtils;
+import com.galnovex.adapter.SchoolTexttwoAdapter;
+import com.galnovex.adapter.SchoolTitletwoAdapter;
+import com.galnovex.bean.AddWorkBean;
+import com.galnovex.bean.SchoolBean;
+import com.galnovex.listener.OnAdapterItemClickListener;
+import com.galnovex.utils.CacheUtil;
+import com.galnovex.utils.SpacesItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ChoiceCityActivity extends ActivityExe{
+
+    RecyclerView schoolList;
+    RecyclerView schoolTitleList;
+    RelativeLayout ivReturn;
+    TextView tvTitle;
+    Button btnTitle;
+
+    private SchoolTexttwoAdapter schoolTextAdapter;
+    private SchoolTitletwoAdapter schoolTitleAdapter;
+
+    /**
+     * 初始列表  含有 5层数据
+     */
+    private List<SchoolBean.DataBean> firstList = new ArrayList<>();
+
+    private List<SchoolBean.DataBean.SubBeanXXX> secondList = new ArrayList<>();
+    private List<SchoolBean.DataBean.SubBeanXXX> zSecondList = new ArrayList<>();
+
+    private List<SchoolBean.DataBean.SubBeanXXX.SubBeanXX.SubBeanX> fourthList = new ArrayList<>();
+    private List<SchoolBean.DataBean.SubBeanXXX.SubBeanXX.SubBeanX> zFourthList = new ArrayList<>();
+
+    private List<SchoolBean.DataBean.SubBeanXXX.SubBeanXX> zThirdList = new ArrayList<>();
+    private List<SchoolBean.DataBean.SubBeanXXX.SubBeanXX> thirdList = new ArrayList<>();
+
+    private List<SchoolBean.DataBean.SubBeanXXX.SubBeanXX.SubBeanX.SubBean> fifthList = new ArrayList<>();
+    private List<SchoolBean.DataBean.SubBeanXXX.SubBeanXX.SubBeanX.SubBean> zFifthList = new ArrayList<>();
+
+    private int schoolTextType = 1;
+
+    private String id2;
+    private String id3;
+    private String id4;
+    private String id5;
+
+    private final int RESPONSE_SUCCESS = 0;
+    private final int RESPONSE_ERROR_TOKEN = 1001;
+    private final int RESPONSE_ERROR_PARMS = 1002;
+    private final int RESPONSE_ERROR_NULL = 1003;
+    private final int RESPONSE_ERROR_PHONE = 1004;
+    private final int RESPONSE_ERROR_WRITE = 1005;
+    private final int RESPONSE_ERROR_SERVER = 500;
+
+    private String SELECTOR = "请选择";
+    private ArrayList<String> stringList = new ArrayList<>();
+
+    private String group_id = "";
+    private String myClassName = "“创新力首席体验官”小研究生班";
+    private String classname;
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_completeclass;
+    }
+
+    @Override
+    protected void initView() {
+        ivReturn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                setResult(4);
+                finish();
+            }
+        });
+
+        tvTitle.setText("请选择所在学校");
+        btnTitle.setVisibility(View.VISIBLE);
+        btnTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                postClassModify();
+            }
+        });
+        schoolList.setLayoutManager(new LinearLayoutManager(act,LinearLayoutManager.VERTICAL,false));
+        schoolTextAdapter = new SchoolTexttwoAdapter(act);
+
+        schoolTitleList.addItemDecoration(new SpacesItemDecoration(5));
+        schoolTitleList.setLayoutManager(new LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false));
+        schoolTitleAdapter = new SchoolTitletwoAdapter(act);
+        stringList.add(SELECTOR);
+        schoolTitleAdapter.setDatas(stringList);
+        schoolTitleList.setAdapter(schoolTitleAdapter);
+        schoolTextAdapter.setmOnItemClickListener(new OnAdapterItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                switch (schoolTextType) {
+                    case 1:
+                        schoolTextType = 2;
+                        if (firstList.get(position).getName().equals(myClassName)) {
+                            group_id = "66";
+                            id2 = "03598130092";
+                            selectorListFromId(secondList,id2);
+                            schoolTextAdapter.setSecondData(zSecondList,schoolTextType,id2);
+                            schoolTextAdapter.notifyDataSetChanged();
+                        }
+                        else{
+                            id2 = firstList.get(position).getId();
+                            selectorListFromId(secondList,id2);
+                            schoolTextAdapter.setSecondData(zSecondList,schoolTextType,id2);
+                            schoolTextAdapter.notifyDataSetChanged();
+                        }
+                        if (stringList.size() != 1){
+                            stringList.clear();
+                            stringList.add(SELECTOR);
+                        }
+                        stringList.add(0,firstList.get(position).getName());
+                        schoolTitleAdapter.setDatas(stringList);
+                        schoolTitleAdapter.notifyDataSetChanged();
+                        break;
+
+                    case 2:
+                        schoolTextType = 3;
+                        id3 = zSecondList.get(position).getId();
+                        seletListFromId(thirdList,id3);//获取根据id 获取adapter值  设置完后赋值
+                        schoolTextAdapter.setThirdData(zThirdList,schoolTextType,id3);
+                        schoolTextAdapter.notifyDataSetChanged();
+
+                        if (stringList.size() > 2){
+                            stringList.remove(1);
+                            stringList.add(1, zSecondList.get(position).getName());
+                        }
+                        else{
+                            stringList.add(1, zSecondList.get(position).getName());
+                        }
+                        schoolTitleAdapter.setDatas(stringList);
+                        schoolTitleAdapter.notifyDataSetChanged();
+                        break;
+
+                    case 3:
+                        schoolTextType = 4;
+                        id4 = zThirdList.get(position).getId();
+                        seleFourFromId(fourthList,id4);
+                        schoolTextAdapter.setFourData(zFourthList,schoolTextType,id4);
+                        schoolTextAdapter.notifyDataSetChanged();
+
+                        if (stringList.size() > 3){
+                            stringList.remove(2);
+                            stringList.add(2, zThirdList.get(position).getName());
+                        }
+                        else{
+                            stringList.add(2, zThirdList.get(position).getName());
+                        }
+                        schoolTitleAdapter.setDatas(stringList);
+                        schoolTitleAdapter.notifyDataSetChanged();
+                        break;
+
+                    case 4:
+                        schoolTextType = 5;
+                        id5 = zFourthList.get(position).getId();
+                        seleFifFromId(fifthList,id5);
+                        schoolTextAdapter.setFifData(zFifthList,schoolTextType,id5);
+                        schoolTextAdapter.notifyDataSetChanged();
+
+                        if (stringList.size() > 4){
+                            stringList.remove(3);
+                            stringList.add(3, zFourthList.get(position).getName());
+                        }
+                        else{
+                            stringList.add(3, zFourthList.get(position).getName());
+                        }
+                        schoolTitleAdapter.setDatas(stringList);
+                        schoolTitleAdapter.notifyDataSetChanged();
+                        break;
+
+                    case 5:
+                        group_id = zFifthList.get(position).getGroup_id();
+                        classname = stringList.get(3) + zFifthList.get(position).getName();
+
+                        schoolTextType = 6;
+                        schoolTextAdapter.setNullData(schoolTextType);
+                        schoolTextAdapter.notifyDataSetChanged();
+
+                        if (stringList.size() > 5){
+                            stringList.remove(4);
+                            stringList.add(4, zFifthList.get(position).getName());
+                        }
+                        else{
+                            stringList.add(4, zFifthList.get(position).getName());
+                        }
+                        schoolTitleAdapter.setDatas(stringList);
+                        schoolTitleAdapter.notifyDataSetChanged();
+                        break;
+
+                }
+            }
+        });
+        schoolTitleAdapter.setmOnItemClickListener(new OnAdapterItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                switch (position) {
+                    case 0:
+                        schoolTextType = 1;
+                        schoolTextAdapter.setFirstData(firstList,1);
+                        schoolTextAdapter.notifyDataSetChanged();
+                        break;
+
+                    case 1:
+                        schoolTextType = 2;
+                        schoolTextAdapter.setSecondData(zSecondList,schoolTextType,id2);
+                        schoolTextAdapter.notifyDataSetChanged();
+                        break;
+
+                    case 2:
+                        schoolTextType = 3;
+                        schoolTextAdapter.setThirdData(zThirdList,schoolTextType,id3);
+                        schoolTextAdapter.notifyDataSetChanged();
+                        break;
+
+                    case 3:
+                        schoolTextType = 4;
+                        schoolTextAdapter.setFourData(zFourthList,schoolTextType,id4);
+                        schoolTextAdapter.notifyDataSetChanged();
+                        break;
+                    case 4:
+                        schoolTextType = 5;
+                        schoolTextAdapter.setFifData(zFifthList,schoolTextType,id5);
+                        schoolTextAdapter.notifyDataSetChanged();
+                        break;
+
+
+                }
+            }
+        });
+    }
+
+
+    @Override
+    protected void initData() {
+        getDataOfSchool();
+    }
+
+    /**
+     * 获取学校数据
+     */
+    private void getDataOfSchool(){
+        UiUtils.showProgressDialog(act,"正在加载数据，请稍候");
+
+        String os = "1";
+        String mType = "register";
+        String token = UiUtils.md5(os + mType + "zhidian");
+        Call<SchoolBean> call = MyApp.getNetApi().getSchoolList(os,mType,token,CacheUtil.getInt(act, "study_section",0));
+        call.enqueue(new Callback<SchoolBean>() {
+            @Override
+            public void onResponse(Call<SchoolBean> call, Response<SchoolBean> response) {
+                if (response.isSuccessful()){
+                    switchOfSchoolResult(response.body());
+                }
+                else {
+                    UiUtils.closeProgressDialog();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SchoolBean> call, Throwable t) {
+                UiUtils.showToast("网络错误");
+                UiUtils.closeProgressDialog();
+            }
+        });
+    }
+
+    private void switchOfSchoolResult(SchoolBean body) {
+        UiUtils.closeProgressDialog();
+        switch (body.getStatus()) {
+            case RESPONSE_SUCCESS:
+                firstList = body.getData();
+                for (int i = 0;i < firstList.size();i ++){
+                    if (firstList.get(i).getName().equals("全国")){
+                        firstList.get(i).setName(myClassName);
+                    }
+                }
+                firstList.get(0).getSub();
+
+                for (int i = 0;i < firstList.size();i ++){  //获取所有的第二层数据
+                    secondList.addAll(firstList.get(i).getSub());
+                }
+
+                for (int j = 0;j < secondList.size();j ++){  //获取所有的第三层数据
+                    thirdList.addAll(secondList.get(j).getSub());
+                }
+
+                for (int k = 0;k < thirdList.size();k ++){  //获取所有的第四层数据
+                    fourthList.addAll(thirdList.get(k).getSub());
+                }
+
+                for (int z = 0;z < fourthList.size(); z ++){  //获取所有的第五层数据
+                    fifthList.addAll(fourthList.get(z).getSub());
+                }
+
+
+                schoolTextAdapter.setFirstData(firstList,1);
+                schoolList.setAdapter(schoolTextAdapter);
+                break;
+
+            default:
+                break;
+        }
+
+    }
+
+    private void selectorListFromId(List<SchoolBean.DataBean.SubBeanXXX> list,String id2){
+        if (!zSecondList.isEmpty()){
+            zSecondList.clear();
+        }
+        for (int j = 0;j < list.size();j ++){
+            if (list.get(j).getParent_id().equals(id2)){
+                zSecondList.add(list.get(j));
+            }
+        }
+    }
+
+    private void seletListFromId(List<SchoolBean.DataBean.SubBeanXXX.SubBeanXX> list,String id3){
+        if (!zThirdList.isEmpty()){
+            zThirdList.clear();
+        }
+        for (int i = 0;i < list.size(); i ++){
+            if (list.get(i).getParent_id().equals(id3)){
+                zThirdList.add(list.get(i));
+            }
+        }
+    }
+
+    private void seleFourFromId(List<SchoolBean.DataBean.SubBeanXXX.SubBeanXX.SubBeanX> list,String id4){
+        if (!zFourthList.isEmpty()){
+            zFourthList.clear();
+        }
+        for (int i = 0;i < list.size(); i ++){
+            if (list.get(i).getCity_id().equals(id4)){
+                zFourthList.add(list.get(i));
+            }
+        }
+    }
+
+    private void seleFifFromId(List<SchoolBean.DataBean.SubBeanXXX.SubBeanXX.SubBeanX.SubBean> slist,String id5){
+        if (!zFifthList.isEmpty()){
+            zFifthList.clear();
+        }
+
+        for (int i = 0; i < slist.size(); i ++){
+            if (slist.get(i).getSchool_id().equals(id5)){
+                zFifthList.add(slist.get(i));
+            }
+        }
+    }
+
+    private void postClassModify(){
+        String os = "1";
+        String mType = "per_modify_avatar";
+        String user_id = CacheUtil.getString(act, "user_id", "");
+        String icon = "";
+        String auth_id = CacheUtil.getString(act, "auth_id", "");
+        String name = "";
+        String sex = "";
+        String type = CacheUtil.getString(act, "type", "0");
+        String token = UiUtils.md5(os + mType + user_id + auth_id + type + "zhidian");
+        Call<AddWorkBean> call = MyApp.getNetApi().postModifyInfo(os,mType,user_id,auth_id,name,icon,"",sex,group_id,type,token,CacheUtil.getInt(act, "study_section",0));
+        call.enqueue(new Callback<AddWorkBean>() {
+            @Override
+            public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
+                if (response.isSuccessful()){
+                    switchOfModify(response.body());
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<AddWorkBean> call, Throwable t) {
+
+            }
+        });
+    }
+
+    private void switchOfModify(AddWorkBean body) {
+        switch (String.valueOf(body.getStatus())) {
+            case "0":
+                CacheUtil.putString(act,"school_name",classname);
+                Intent intent = new Intent();
+                intent.putExtra("classname","北京");
+                setResult(10);
+                finish();
+                break;
+
+            default:
+                UiUtils.showToast("网络错误");
+                break;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                setResult(10);
+                finish();
+                return false;
+            default:
+                return super.onKeyDown(keyCode, event);
+        }
+    }
+}

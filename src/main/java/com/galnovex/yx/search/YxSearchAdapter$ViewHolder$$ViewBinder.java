@@ -1,0 +1,40 @@
+package com.galnovex.yx.search;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.galnovex.R;
+import com.galnovex.utils.MyLinearLayout;
+
+public class YxSearchAdapter$ViewHolder$$ViewBinder<T extends YxSearchAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.yx_goods_img, "field 'goodsimg'");
+        target.goodsimg = finder.castView(view, R.id.yx_goods_img, "field 'goodsimg'");
+        view = (View) finder.findRequiredView(source, R.id.yx_goods_name, "field 'goodsname'");
+        target.goodsname = finder.castView(view, R.id.yx_goods_name, "field 'goodsname'");
+        view = (View) finder.findRequiredView(source, R.id.yx_desc, "field 'yx_desc'");
+        target.yx_desc = finder.castView(view, R.id.yx_desc, "field 'yx_desc'");
+        view = (View) finder.findRequiredView(source, R.id.tags_ll, "field 'tags_ll'");
+        target.tags_ll = finder.castView(view, R.id.tags_ll, "field 'tags_ll'");
+        view = (View) finder.findRequiredView(source, R.id.yx_item_view_layout, "field 'yx_item_view_layout'");
+        target.yx_item_view_layout = finder.castView(view, R.id.yx_item_view_layout, "field 'yx_item_view_layout'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.goodsimg = null;
+        target.goodsname = null;
+        target.yx_desc = null;
+        target.tags_ll = null;
+        target.yx_item_view_layout = null;
+
+    }
+
+}
