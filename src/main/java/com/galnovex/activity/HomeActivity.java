@@ -31,7 +31,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.ListVideoUtil;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.umeng.message.PushAgent;
-import com.galnovex.ActivityEx;
+import com.galnovex.ActivityExe;
 import com.galnovex.MyApp;
 import com.galnovex.R;
 import com.galnovex.UiUtils;
@@ -43,7 +43,7 @@ import com.galnovex.fragment.MineNewFragment;
 import com.galnovex.fragment.NewCKFragment;
 import com.galnovex.fragment.NewCourseNewFragment;
 import com.galnovex.fragment.YxFragment;
-import com.galnovex.share.activity.RecodeVideoActivity;
+import com.galnovex.cy2020.NewRecodeVideoActivity;
 import com.galnovex.share.activity.TeachSelectActivity;
 import com.galnovex.utils.AppUtil;
 import com.galnovex.utils.CacheUtil;
@@ -62,7 +62,7 @@ import retrofit2.Response;
  * title bar visibility and colour, and the persisted "rbID" together, so a change to one tab's
  * look has to be repeated in every path that selects that tab.
  */
-public class HomeActivity extends ActivityEx {
+public class HomeActivity extends ActivityExe {
 
     LinearLayout llTitleBar;
     ViewPager vpMain;
@@ -181,7 +181,7 @@ public class HomeActivity extends ActivityEx {
                             .putExtra("loginType", "mine"));
                 } else {
                     if (CacheUtil.getString(act, "type", "").equals("0")) {
-                        startActivity(new Intent(act, RecodeVideoActivity.class));
+                        startActivity(new Intent(act, NewRecodeVideoActivity.class));
                     } else {
                         startActivity(new Intent(act, TeachSelectActivity.class));
 

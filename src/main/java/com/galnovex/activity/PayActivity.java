@@ -320,7 +320,7 @@ public class PayActivity extends ActivityExe {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://api.shop.example/relet_notify").post(body).build();
+                .url(getString(R.string.server_url) + "relet_notify").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
@@ -377,7 +377,7 @@ public class PayActivity extends ActivityExe {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://api.shop.example/go_shopping_notify").post(body).build();
+                .url(getString(R.string.server_url) + "go_shopping_notify").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
@@ -499,7 +499,7 @@ public class PayActivity extends ActivityExe {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://api.shop.example/go_shopping").post(body).build();
+                .url(getString(R.string.server_url) + "go_shopping").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
@@ -569,7 +569,7 @@ public class PayActivity extends ActivityExe {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://api.shop.example/relet").post(body).build();
+                .url(getString(R.string.server_url) + "relet").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {

@@ -320,7 +320,11 @@ public class NewRecodeVideoActivity extends ActivityExe implements View.OnClickL
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
-                            retriever.release();
+                            try {
+                                retriever.release();
+                            } catch (java.io.IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                     cursor.close();

@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
+import com.galnovex.R;
 import com.galnovex.MyApp;
 import com.galnovex.UiUtils;
 import com.galnovex.activity.ActiveActivity;
@@ -80,7 +81,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     private void getWxUser(WXBaseRespEntity wxBaseRespEntity) {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=" + wxBaseRespEntity.getCode() + "&grant_type=authorization_code")
+                .url(getString(R.string.server_url) + "sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=" + wxBaseRespEntity.getCode() + "&grant_type=authorization_code")
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -108,7 +109,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     private void getUserInfo(WXAccessTokenEntity accessTokenEntity) {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://api.weixin.qq.com/sns/userinfo?access_token=" + accessTokenEntity.getAccess_token() + "&openid=" + accessTokenEntity.getOpenid())
+                .url(getString(R.string.server_url) + "sns/userinfo?access_token=" + accessTokenEntity.getAccess_token() + "&openid=" + accessTokenEntity.getOpenid())
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -149,7 +150,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                 MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                 final RequestBody body = RequestBody.create(JSON, finalJson);
                 //创建一个请求对象
-                Request request = new Request.Builder().url("https://app-server.example/userToken").post(body).build();
+                Request request = new Request.Builder().url(getString(R.string.server_url) + "userToken").post(body).build();
                 client.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

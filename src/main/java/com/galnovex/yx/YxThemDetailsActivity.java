@@ -294,6 +294,7 @@ public class YxThemDetailsActivity extends Activity {
         if(password.isEmpty()){
 
             Intent intent = new Intent(act, LoginActivity.class);
+            intent.putExtra("loginType","freeCK");
             act.startActivity(intent);
 
             return;

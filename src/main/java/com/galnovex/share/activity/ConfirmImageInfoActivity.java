@@ -146,7 +146,7 @@ public class ConfirmImageInfoActivity extends ActivityExe implements View.OnClic
 
                 final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                 RequestBody body = RequestBody.create(JSON, finalJson);
-                Request request = new Request.Builder().url("https://beta-service.example/addProduction").post(body).build();
+                Request request = new Request.Builder().url(getString(R.string.server_url) + "addProduction").post(body).build();
 
                 client.newCall(request).enqueue(new okhttp3.Callback() {
                     @Override

@@ -366,7 +366,7 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://beta-api.app.example/issueReward")
+                .url(getString(R.string.server_url) + "issueReward")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
@@ -484,7 +484,7 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://beta-api.app.example/collect")
+                .url(getString(R.string.server_url) + "collect")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
@@ -537,7 +537,7 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
         Request request = new Request.Builder()
-                .url("https://beta-api.app.example/addLike")
+                .url(getString(R.string.server_url) + "addLike")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
@@ -599,7 +599,7 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
         RequestBody body = RequestBody.create(JSON, finalData);
         KLog.e(finalData);
         Request request = new Request.Builder()
-                .url("https://beta-api.app.example/addComment")
+                .url(getString(R.string.server_url) + "addComment")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {

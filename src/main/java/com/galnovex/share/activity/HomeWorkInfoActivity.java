@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.socks.library.KLog;
+import com.galnovex.cy2020.NewRecodeVideoActivity;
 import com.galnovex.ActivityExe;
 import com.galnovex.R;
 import com.galnovex.UiUtils;
@@ -42,7 +43,7 @@ public class HomeWorkInfoActivity extends ActivityExe implements View.OnClickLis
     ExpandableListView homework_expandlist;
 
     /**
-     * Read from the "pid" extra, -1 when absent. It is sent in the request and forwarded as "PID".
+     * Read from the "pid" extra, -1 when absent. It is sent in the request and forwarded as "Pid".
      */
     private int pid;
     private WorkCaseBean mBean;
@@ -161,7 +162,7 @@ public class HomeWorkInfoActivity extends ActivityExe implements View.OnClickLis
         OkHttpClient client = new OkHttpClient();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, finalData);
-        Request request = new Request.Builder().url("https://api.example/getWorkCase").post(body).build();
+        Request request = new Request.Builder().url(getString(R.string.server_url) + "getWorkCase").post(body).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
@@ -204,9 +205,8 @@ public class HomeWorkInfoActivity extends ActivityExe implements View.OnClickLis
                 finish();
                 break;
             case R.id.tv_affirmname:
-                Intent intent = new Intent(act, RecodeVideoActivity.class);
-                // The outgoing key is uppercase "PID", unlike the incoming "pid".
-                intent.putExtra("PID", pid);
+                Intent intent = new Intent(act, NewRecodeVideoActivity.class);
+                intent.putExtra("Pid", pid);
                 startActivity(intent);
                 break;
         }

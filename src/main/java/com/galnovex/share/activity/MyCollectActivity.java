@@ -57,6 +57,7 @@ public class MyCollectActivity extends Activity {
                 act.finish();
             }
         });
+        initData();
     }
 
     private void initData() {

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 import com.nex3z.togglebuttongroup.button.LabelToggle;
 import com.nex3z.togglebuttongroup.button.OnCheckedChangeListener;
+import com.galnovex.cy2020.NewRecodeVideoActivity;
 import com.galnovex.ActivityExe;
 import com.galnovex.MyApp;
 import com.galnovex.R;
@@ -199,7 +200,7 @@ public class TeachSelectActivity extends ActivityExe implements View.OnClickList
         jsonBean.class_id = s;
         jsonBean.reward_num = rewoardPoint;
         jsonBean.user_id = Integer.parseInt(CacheUtil.getString(act, "user_id", "0"));
-        Intent intent = new Intent(act, RecodeVideoActivity.class);
+        Intent intent = new Intent(act, NewRecodeVideoActivity.class);
         intent.putExtra("Value", jsonBean);
         startActivity(intent);
         finish();

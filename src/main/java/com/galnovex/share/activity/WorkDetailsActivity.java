@@ -177,7 +177,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body =RequestBody.create(JSON,finalData);
         Request request =new Request.Builder()
-                .url("https://beta.api.example/getWorkCase")
+                .url(getString(R.string.server_url) + "getWorkCase")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {
@@ -255,7 +255,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body =RequestBody.create(JSON,finalData);
         Request request =new Request.Builder()
-                .url("https://beta.api.example/getProductionList")
+                .url(getString(R.string.server_url) + "getProductionList")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {
@@ -583,7 +583,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body =RequestBody.create(JSON,finalData);
         Request request =new Request.Builder()
-                .url("https://beta.api.example/issueReward")
+                .url(getString(R.string.server_url) + "issueReward")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {
@@ -680,7 +680,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body =RequestBody.create(JSON,finalData);
         Request request =new Request.Builder()
-                .url("https://beta.api.example/collect")
+                .url(getString(R.string.server_url) + "collect")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {
@@ -734,7 +734,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body =RequestBody.create(JSON,finalData);
         Request request =new Request.Builder()
-                .url("https://beta.api.example/addLike")
+                .url(getString(R.string.server_url) + "addLike")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {
@@ -796,7 +796,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         RequestBody body =RequestBody.create(JSON,finalData);
         KLog.e(finalData);
         Request request =new Request.Builder()
-                .url("https://beta.api.example/addComment")
+                .url(getString(R.string.server_url) + "addComment")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {

@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.galnovex.R;
 import com.galnovex.bean.JsonBean;
-import com.galnovex.share.activity.RecodeVideoActivity;
+import com.galnovex.cy2020.NewRecodeVideoActivity;
 
 import java.util.ArrayList;
 
 /**
  * Same layout as the tools list: header at 0, entries at 1..size, add button at size+1. The
- * context must be a RecodeVideoActivity, or the cast throws.
+ * context must be a NewRecodeVideoActivity, or the cast throws.
  */
 public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -31,12 +31,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private int content=2;
     private int bottomButton=3;
     private Bitmap ImagePath;
-    private RecodeVideoActivity activity;
+    private NewRecodeVideoActivity activity;
     private OnItemClickListener mOnItemClickListener;
     public VideoAdapter(Context mcontext, ArrayList<JsonBean.ProductionResourceBean> mlist) {
         this.mcontext = mcontext;
         this.mlist = mlist;
-        activity=(RecodeVideoActivity) mcontext;
+        activity=(NewRecodeVideoActivity) mcontext;
     }
 
     @Override

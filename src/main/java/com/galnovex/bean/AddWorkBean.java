@@ -1,0 +1,10 @@
+package com.galnovex.bean;
+
+public class AddWorkBean {
+
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galnovex.bean;
+
+public class ClassMateListBean {
+}

@@ -1,0 +1,20 @@
+package com.galnovex.bean;
+
+import java.util.List;
+
+public class OriginalBean {
+
+    private int status;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.galnovex.share.bean;
+
+public class ProductionBean {
+}

@@ -1,0 +1,7 @@
+package com.galnovex.share.bean;
+
+public class WokeCasePostBean {
+
+    public String sign;
+    public int pid;
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Qiniu cloud storage SDK (cloud upload: uploads go to the app's own server here): storage regions.
+package com.qiniu.android.common;
+
+public class Zone {
+
+    public static final Zone zone0 = new Zone("z0");
+    public static final Zone zone1 = new Zone("z1");
+
+    private final String name;
+
+    private Zone(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

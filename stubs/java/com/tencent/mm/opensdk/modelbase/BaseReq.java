@@ -1,0 +1,9 @@
+// Stand-in for the WeChat open SDK (sign-in/payment through the WeChat app: cannot work here): a request to WeChat.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+
+    public String transaction;
+
+    public abstract int getType();
+}

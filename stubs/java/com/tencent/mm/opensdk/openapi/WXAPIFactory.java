@@ -1,0 +1,115 @@
+// Stand-in for the WeChat open SDK (sign-in/payment through the WeChat app: cannot work here).
+// The API plays the WeChat app: sendReq starts the app's "<package>.wxapi.WXEntryActivity" with
+// extras describing the answer, and handleIntent turns those extras back into the answer for the
+// handler. Sign-in answers OK with a fresh code; payment answers unpaid (errCode -1) unless a test
+// sets payAnswersPaid.
+package com.tencent.mm.opensdk.openapi;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.util.UUID;
+
+public class WXAPIFactory {
+
+    /** Test-only: when true, payments answer paid (errCode 0). */
+    public static boolean payAnswersPaid;
+
+    private static final String EXTRA_TYPE = "wx_standin_type";
+    private static final String EXTRA_ERR_CODE = "wx_standin_err_code";
+    private static final String EXTRA_CODE = "wx_standin_code";
+    private static final String EXTRA_STATE = "wx_standin_state";
+    private static final String EXTRA_PREPAY_ID = "wx_standin_prepay_id";
+    private static final String EXTRA_EXT_DATA = "wx_standin_ext_data";
+
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new StandInApi(context);
+    }
+
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+        return new StandInApi(context);
+    }
+
+    private static class StandInApi implements IWXAPI {
+
+        private final Context context;
+
+        StandInApi(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public boolean registerApp(String appId) {
+            return true;
+        }
+
+        @Override
+        public boolean isWXAppInstalled() {
+            return true;
+        }
+
+        @Override
+        public boolean isWXAppSupportAPI() {
+            return true;
+        }
+
+        @Override
+        public int getWXAppSupportAPI() {
+            return 0x28000000;
+        }
+
+        @Override
+        public boolean sendReq(BaseReq req) {
+            Intent intent = new Intent();
+            intent.setComponent(new ComponentName(context.getPackageName(),
+                    context.getPackageName() + ".wxapi.WXEntryActivity"));
+            intent.putExtra(EXTRA_TYPE, req.getType());
+            if (req instanceof SendAuth.Req) {
+                intent.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
+                intent.putExtra(EXTRA_CODE, "wxcode-" + UUID.randomUUID());
+                intent.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
+            } else if (req instanceof PayReq) {
+                intent.putExtra(EXTRA_ERR_CODE, payAnswersPaid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_COMM);
+                intent.putExtra(EXTRA_PREPAY_ID, ((PayReq) req).prepayId);
+                intent.putExtra(EXTRA_EXT_DATA, ((PayReq) req).extData);
+            } else {
+                return false;
+            }
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+            return true;
+        }
+
+        @Override
+        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+            if (!intent.hasExtra(EXTRA_TYPE)) {
+                return false;
+            }
+            BaseResp resp;
+            if (intent.getIntExtra(EXTRA_TYPE, 0) == PayResp.TYPE) {
+                PayResp payResp = new PayResp();
+                payResp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
+                payResp.extData = intent.getStringExtra(EXTRA_EXT_DATA);
+                resp = payResp;
+            } else {
+                SendAuth.Resp authResp = new SendAuth.Resp();
+                authResp.code = intent.getStringExtra(EXTRA_CODE);
+                authResp.state = intent.getStringExtra(EXTRA_STATE);
+                resp = authResp;
+            }
+            resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
+            handler.onResp(resp);
+            return true;
+        }
+    }
+}
