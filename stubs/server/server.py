@@ -720,10 +720,14 @@ def is_pay(r):
 @route("muke/place_muke_order.php")
 def place_muke_order(r):
     u, s = r.me(), find_series(r.g("m_id"))
-    if not u or not s:
+    # the course order go_shopping made for this user, not yet used for a purchase
+    o = next((x for x in S["shop_orders"] if u and x["user_id"] == u["id"] and x["order_id"] == num(r.g("order_id"), -1)
+              and x["kind"] == "muke" and x["state"] == "0"), None)
+    if not u or not s or not o:
         return err(1002, "参数错误")
     if owned(u, s["id"]):
         return err("1014", "课程已经购买")
+    o["state"] = "2"
     S["purchases"].append({"user_id": u["id"], "m_id": s["id"], "order_id": r.g("order_id"), "price": r.g("price"),
                            "source": r.g("source"), "time": now()})
     return {"status": "0", "msg": "课程购买成功"}
@@ -984,6 +988,7 @@ def push_friends_circle(r):
 @route("getCity")
 def get_city(r):
     pid = num(r.dg("city_id", 0))
+    pid = 0 if pid == 100000 else pid  # 100000: the whole country, parent of the provinces
     rows = [{"city_id": i, "city_name": x["name"], "parent_id": x["parent"], "level": x["level"]}
             for i, x in REG.items() if x["parent"] == pid and not str(x["id"]).startswith("0")]
     return sok(rows) if rows else sfail("暂无数据")
@@ -1379,7 +1384,7 @@ def goods_sort(r):
     pid = r.g("pid")
     subs = {c["id"] for c in S["goods_classes"] if c["parent_id"] == pid} | {pid}
     rows = [g for g in S["goods"] if not pid or pid == "0" or g["class_id"] in subs]
-    field = {"sales": "defu_sales", "defu_sales": "defu_sales"}.get(r.g("sorts_name"), "real_price")
+    field = {"0": "defu_sales"}.get(r.g("sorts_name"), "real_price")  # "0" sales tab, "1" price tab, "2" category
     rows.sort(key=lambda g: float(g[field]), reverse=r.g("sorts") == "desc")
     return plist([goods_row(g) for g in rows], r.g("limit"))
 
@@ -1499,9 +1504,10 @@ def shop_order(r, kind):
             S["cart"].remove(c)
     if kind == "realia":
         o["realia"].append({"realia_id": str(d.get("realia_id")), "num": num(d.get("num"), 1), "tenancy": num(d.get("tenancy"), 1)})
-    if not o["realia"] and not o["goods_info"]:
+    if not o["realia"] and not o["goods_info"] and d.get("car_id_list"):
         return sfail("请选择商品")
-    o["kind"] = "goods" if o["goods_info"] else "realia"
+    # no cart entries at all: a course order, used by place_muke_order once paid
+    o["kind"] = "goods" if o["goods_info"] else "realia" if o["realia"] else "muke"
     S["shop_orders"].append(o)
     ts = str(int(time.time()))
     return sok({"order_id": oid, "pay_id": o["pay_id"], "pay_wx": {"appid": "wx0000000000000000", "partnerid": "1900000000",
@@ -1510,6 +1516,12 @@ def shop_order(r, kind):
 
 
 route("go_shopping")(lambda r: shop_order(r, "cart"))
+# seeded store orders (data.json "shop_orders": order_id, user_id, state, goods [[goods id, num]])
+S["shop_orders"].extend({"order_id": so["order_id"], "pay_id": "P%d" % so["order_id"], "user_id": so["user_id"], "kind": "goods",
+                         "price": "%.2f" % sum(float(goods(g)["real_price"]) * n for g, n in so["goods"]), "title": "", "pay": 2,
+                         "state": so["state"], "create_time": so["create_time"], "name": "", "phone": "", "address": "",
+                         "goods_info": [dict(goods_row(goods(g)), num=str(n)) for g, n in so["goods"]], "realia": []}
+                        for so in SEED.get("shop_orders", []))
 route("relet")(lambda r: shop_order(r, "realia"))
 
 
@@ -1581,11 +1593,12 @@ def select_work(r):
 @route("chuangke/add_work.php")
 def add_work(r):
     w, u = hw(r.g("work_id")), r.me()
-    if not w or not u:
+    images = [k if "://" in k else "@/" + k for k in r.g("image").split(",") if k.strip()]
+    if not w or not u or (not images if w["type"] in ("0", "1") else not r.g("anser_id")):
         return {"status": "1002", "msg": "交作业失败"}
     S["hw_submissions"] = [s for s in S["hw_submissions"] if not (s["work_id"] == w["id"] and s["user_id"] == u["id"])]
     S["hw_submissions"].append({"work_id": w["id"], "user_id": u["id"], "answers": r.g("anser_id"), "fraction": r.g("fraction"),
-                                "image": r.g("image"), "dynamic": r.g("dynamic"), "time": now()})
+                                "images": images, "dynamic": r.g("dynamic"), "time": now()})
     return {"status": "0", "msg": "交作业成功"}
 
 
@@ -1614,9 +1627,9 @@ def my_work(r):
         sub = next((s for s in S["hw_submissions"] if s["work_id"] == w["id"] and s["user_id"] == u["id"]), None)
         rows.append({"id": w["id"], "thumb": w["thumb"], "title": w["title"], "describes": w["describes"], "type": w["type"],
                      "end_time": w["end_time"], "create_time": w["create_time"], "add_time": sub["time"] if sub else "",
-                     "lesson_time": w["end_time"], "completed": "1" if sub else "0",
-                     "imgv_works": [{"data": [x for x in sub["image"].split(",") if x], "fraction": num(sub["fraction"]), "home_id": w["id"],
-                                     "dynamic": sub["dynamic"]}] if sub and sub["image"] else [],
+                     "lesson_time": w["end_time"], "completed": "2" if sub else "3",  # 2 handed in, 3 not yet
+                     "imgv_works": [{"data": sub["images"], "fraction": num(sub["fraction"]), "home_id": w["id"],
+                                     "dynamic": sub["dynamic"]}] if sub and sub["images"] else [],
                      "write_works": [{"home_id": w["id"], "fraction": sub["fraction"]}] if sub and sub["answers"] else [],
                      "thumbed_user_info": [{"id": str(i), "user_id": str(t[1]), "name": (user(t[1]) or {}).get("name", ""), "work_id": w["id"]}
                                            for i, t in enumerate(S["thumbs"]) if t[0] == w["id"]]})

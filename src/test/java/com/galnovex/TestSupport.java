@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galnovex.utils.CacheUtil;
 
@@ -25,7 +25,7 @@ public final class TestSupport {
     }
 
     public static Context app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on other threads). */
@@ -55,6 +55,29 @@ public final class TestSupport {
         CacheUtil.putString(c, "password", UiUtils.md5("123456"));
         CacheUtil.putString(c, "type", type);
         CacheUtil.putString(c, "name", "测试" + userId);
+    }
+
+    /** Registers a new student through the server's register call and leaves it logged in; returns its id. */
+    public static String newLoggedInStudent() throws java.io.IOException {
+        String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
+        String id = MyApp.getNetApi().postNewRegister("1", "新同学", phone, UiUtils.md5("123456"), "0", "", 0)
+                .execute().body().getData().getId();
+        loggedInAs(id, phone, "0");
+        return id;
+    }
+
+    /**
+     * Records a paid course the way the payment flow does: the order (go_shopping, as PayActivity posts it), then,
+     * once the payment answered paid, the course order on it (place_muke_order).
+     */
+    public static void recordPaidCourse(String userId, String mId) throws Exception {
+        String data = "{\"user_id\":\"" + userId + "\",\"price\":\"0.01\",\"pay\":2,\"car_id_list\":[]}";
+        String body = new org.json.JSONObject().put("time", "").put("op", "go_shopping").put("data", data).put("token", "").toString();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(app().getString(R.string.server_url) + "go_shopping")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), body)).build();
+        String answer = new okhttp3.OkHttpClient().newCall(request).execute().body().string();
+        String orderId = new org.json.JSONObject(answer).getJSONObject("data").get("order_id").toString();
+        MyApp.getNetApi().getorderMuke("1", "place_muke_order", mId, userId, orderId, "0.01", "2", "0", "").execute();
     }
 
     /** Every text shown in the visible part of a view tree. */

@@ -1,6 +1,6 @@
 // Stand-in for the CameraView library (com.cjt2325.cameralibrary; the camera needs a device): a
 // FrameLayout with a capture button and no preview. A tap "takes a photo" (a small generated
-// Bitmap), a long press "records a video" (an empty file in the save path); both go to the listener
+// Bitmap), a long press "records a video" (a small placeholder file in the save path); both go to the listener
 // when the set features allow them.
 package com.cjt2325.cameralibrary;
 
@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class JCameraView extends FrameLayout {
@@ -56,7 +57,9 @@ public class JCameraView extends FrameLayout {
                 if (features != BUTTON_STATE_ONLY_CAPTURE && jCameraListener != null) {
                     File video = new File(saveVideoPath, "video_" + System.currentTimeMillis() + ".mp4");
                     try {
-                        video.createNewFile();
+                        FileOutputStream out = new FileOutputStream(video);
+                        out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

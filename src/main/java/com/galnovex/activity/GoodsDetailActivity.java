@@ -337,7 +337,7 @@ public class GoodsDetailActivity extends ActivityExe {
                         llOldPrice.setVisibility(View.VISIBLE);
                         tvOldpriceText.setText("价格");
                         llDazhetime.setVisibility(View.GONE);
-                        tvSales.setText("仅剩" + data.getDefu_sales() + "件");
+                        tvSales.setText("仅剩" + data.getNum() + "件");
                         tvYouFei.setText("限量兑换商品邮费:" +body.getFreight()+"元");
                         tvSendjifen.setVisibility(View.GONE);
                         break;

@@ -123,7 +123,7 @@ public class MukeDetailActivity extends ActivityExe {
             @Override
             public void onClick(View v) {
 
-                if (status.equals("0")) {
+                if ("0".equals(status)) {
                     share();
                 } else {
                     UiUtils.showToast("只有免费的课程才可以分享");
@@ -257,7 +257,7 @@ public class MukeDetailActivity extends ActivityExe {
 
     private void resolveNormalVideoUI() {
         GSYVideoType.setShowType(4);
-        if (status.equals("0") && look == 1) {
+        if ("0".equals(status) && look == 1) {
             detailPlayer.getShareView().setVisibility(View.GONE);
         } else {
             detailPlayer.getShareView().setVisibility(View.VISIBLE);

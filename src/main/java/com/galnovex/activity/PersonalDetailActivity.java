@@ -118,7 +118,8 @@ public class PersonalDetailActivity extends ActivityExe {
         switch (resultCode) {
             case 2://姓名
             case 3://性别
-            case 4://学校班级
+            case 4://学校班级 (CompleteClass2Activity)
+            case 10://学校班级 (ChoiceCityActivity)
                 setResult(REQUEST_SETTING);
                 initData();
                 break;

@@ -203,9 +203,12 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvIntegraltext.setText("最高送"+dataBean.getGoods_info().getIntegral()+"积分");
                 holder.tvSoldNum.setText("x "+dataBean.getNum());
                 break;
-            // Status "6" sets only the time, discount and quantity views. The price views are not
-            // touched in this branch.
+            // Status "6" sets the price, time, discount and quantity views; the old-price and
+            // points views are not touched in this branch.
             case "6":
+                holder.ivRmb.setVisibility(View.VISIBLE);
+                holder.tvPricePoint.setText(".00");
+                holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
                 holder.tvActTime.setText("剩"+ UiUtils.getSurplus(dataBean.getGoods_info().getEnd_time())+"天");

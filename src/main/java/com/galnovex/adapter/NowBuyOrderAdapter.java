@@ -137,9 +137,12 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvIntegraltext.setText("最高送" + mDatas.getIntegral() + "积分");
                 holder.tvSoldNum.setText("x " + numOfbuy);
                 break;
-            // Touches only the discount, countdown and count views. Price, old-price and points
-            // views keep whatever the layout or the last bind set.
+            // Touches the price, discount, countdown and count views. Old-price and points views
+            // keep whatever the layout or the last bind set.
             case "6":
+                holder.ivRmb.setVisibility(View.VISIBLE);
+                holder.tvPricePoint.setText(".00");
+                holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
                 holder.tvActTime.setText("剩" + UiUtils.getSurplus(mDatas.getEnd_time()) + "天");

@@ -88,6 +88,9 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 holder.tvSoldNum.setText("x " + goodsInfoBean.getNum());
                 break;
             case "6":
+                holder.ivRmb.setVisibility(View.VISIBLE);
+                holder.tvPricePoint.setText(".00");
+                holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
                 holder.tvActTime.setText("剩" + UiUtils.getSurplus(goodsInfoBean.getEnd_time()) + "天");

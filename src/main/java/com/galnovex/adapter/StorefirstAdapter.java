@@ -245,6 +245,9 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvSoldNum.setText("已售"+datas.getDefu_sales()+"件");
                 break;
             case "6":
+                holder.ivRmb.setVisibility(View.VISIBLE);
+                holder.tvPricePoint.setText(".00");
+                holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
                 holder.tvActTime.setText("剩" + UiUtils.getSurplus(datas.getEnd_time()) + "天");

@@ -1,16 +1,17 @@
 package com.galnovex.utils;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,27 +28,46 @@ public class UtilNew {
         this.context = context;
     }
 
-    /** The device's images grouped by folder, one FileTraversal per folder, newest first. */
+    /** The images on the device's storage grouped by folder, one FileTraversal per folder, newest first. */
     public List<FileTraversal> LocalImgFileList() {
-        Map<String, FileTraversal> albums = new LinkedHashMap<>();
-        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null,
-                MediaStore.Images.Media.DATE_MODIFIED + " DESC");
-        if (cursor != null) {
-            while (cursor.moveToNext()) {
-                String path = cursor.getString(0);
-                String folder = new File(path).getParentFile().getName();
-                FileTraversal album = albums.get(folder);
-                if (album == null) {
-                    album = new FileTraversal();
-                    album.filename = folder;
-                    albums.put(folder, album);
-                }
-                album.filecontent.add(path);
+        List<File> images = new ArrayList<>();
+        findImages(Environment.getExternalStorageDirectory(), images);
+        Collections.sort(images, new Comparator<File>() {
+            @Override
+            public int compare(File a, File b) {
+                return Long.compare(b.lastModified(), a.lastModified());
             }
-            cursor.close();
+        });
+        Map<String, FileTraversal> albums = new LinkedHashMap<>();
+        for (File image : images) {
+            String folder = image.getParentFile().getName();
+            FileTraversal album = albums.get(folder);
+            if (album == null) {
+                album = new FileTraversal();
+                album.filename = folder;
+                albums.put(folder, album);
+            }
+            album.filecontent.add(image.getPath());
         }
         return new ArrayList<>(albums.values());
+    }
+
+    private void findImages(File dir, List<File> out) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            String name = file.getName().toLowerCase();
+            if (name.startsWith(".")) {
+                continue;
+            }
+            if (file.isDirectory()) {
+                findImages(file, out);
+            } else if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) {
+                out.add(file);
+            }
+        }
     }
 
     /** Decodes a thumbnail of the image at path[0] and hands it to callBack on the main thread. */

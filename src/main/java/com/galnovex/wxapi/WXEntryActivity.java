@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.socks.library.KLog;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -62,7 +63,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     public void onResp(BaseResp baseResp) {
         WXBaseRespEntity baseResp2 = JSON.parseObject(JSON.toJSONString(baseResp), WXBaseRespEntity.class);
 
-        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {//用户同意
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && !(baseResp instanceof PayResp)) {//用户同意
             getWxUser(baseResp2);
         } else {
             Intent intent = new Intent();

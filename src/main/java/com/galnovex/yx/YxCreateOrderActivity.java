@@ -59,7 +59,8 @@ public class YxCreateOrderActivity extends ActivityExe {
         ((TextView) findViewById(R.id.tv_order_title)).setText(title);
         ((TextView) findViewById(R.id.tv_order_price)).setText(price);
         ((TextView) findViewById(R.id.tv_order_date)).setText(cdate);
-        ((TextView) findViewById(R.id.tv_order_grade)).setText(grade + " " + nj);
+        String[] groups = {"", "小学", "初中", "高中"};
+        ((TextView) findViewById(R.id.tv_order_grade)).setText(groups[Integer.parseInt(grade)] + " " + nj);
         llCxr = (LinearLayout) findViewById(R.id.ll_cxr);
         tvFp = (TextView) findViewById(R.id.tv_fp);
         View.OnClickListener listener = new View.OnClickListener() {

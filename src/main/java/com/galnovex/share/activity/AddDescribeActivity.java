@@ -10,6 +10,8 @@ import com.galnovex.R;
 import com.galnovex.UiUtils;
 import com.galnovex.utils.CacheUtil;
 
+import org.json.JSONObject;
+
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,9 +60,16 @@ public class AddDescribeActivity extends ActivityExe {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.isSuccessful()) {
-                    UiUtils.showToast("发布成功");
-                    finish();
+                try {
+                    JSONObject json = new JSONObject(response.body().string());
+                    if (json.getInt("status") == 0) {
+                        UiUtils.showToast("发布成功");
+                        finish();
+                    } else {
+                        UiUtils.showToast(json.optString("msg"));
+                    }
+                } catch (Exception e) {
+                    UiUtils.showToast("发布失败");
                 }
             }
 

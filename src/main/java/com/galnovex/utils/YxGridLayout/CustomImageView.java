@@ -19,7 +19,12 @@ public class CustomImageView extends ImageView {
         super(context, attrs);
     }
 
+    /** An empty url (a post without pictures) shows nothing. */
     public void setImageUrl(String url) {
+        if (url.isEmpty()) {
+            setImageDrawable(null);
+            return;
+        }
         Picasso.with(getContext()).load(url).into(this);
     }
 }

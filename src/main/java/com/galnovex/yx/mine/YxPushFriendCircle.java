@@ -62,7 +62,7 @@ public class YxPushFriendCircle extends Activity implements MediaAdapter.OnAddMe
 
 
     private MediaAdapter mMediaAdapter;
-    private List<MediaEntity> result;
+    private List<MediaEntity> result = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +121,9 @@ public class YxPushFriendCircle extends Activity implements MediaAdapter.OnAddMe
                         Log.i("qiniu", "a 七牛上传progress:" + percent + "\n" + key);
                     }
                 }, null);
+                if (result.isEmpty()) {
+                    mhandler.sendMessage(Message.obtain());
+                }
                 for (int i = 0; i < result.size(); i++) {
                     MediaEntity bean = result.get(i);
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss");
@@ -141,6 +144,8 @@ public class YxPushFriendCircle extends Activity implements MediaAdapter.OnAddMe
                                         }
                                     } else {
                                         Log.i("qiniu", "Upload Fail");
+                                        DialogUtils.dismissLoading();
+                                        DialogUtils.showNormalDialog(act, "上传失败");
                                     }
                                 }
                             }, uploadOptions);

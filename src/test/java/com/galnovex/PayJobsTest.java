@@ -1,0 +1,156 @@
+package com.galnovex;
+
+import static com.galnovex.TestSupport.idleUntil;
+import static com.galnovex.TestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alipay.sdk.app.PayTask;
+import com.galnovex.activity.BuyClassActivity;
+import com.galnovex.activity.PayActivity;
+import com.galnovex.share.bean.ShoppingResultBean;
+import com.galnovex.wxapi.WXEntryActivity;
+import com.galnovex.yx.YxPayActivity;
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** J18: paying for a course, store order, rental and tour through the payment stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class PayJobsTest {
+
+    @After
+    public void unpaid() {
+        PayTask.answersPaid = false;
+        WXAPIFactory.payAnswersPaid = false;
+    }
+
+    private static String post(String op, String data) throws Exception {
+        String body = "{\"op\":\"" + op + "\",\"data\":" + new Gson().toJson(data) + "}";
+        return new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:18765/" + op)
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().body().string();
+    }
+
+    private static PayActivity payScreen(Intent extras) {
+        Intent i = new Intent(TestSupport.app(), PayActivity.class).putExtras(extras);
+        return Robolectric.buildActivity(PayActivity.class, i).setup().get();
+    }
+
+    private static Intent course(String mId, String title) {
+        return new Intent().putExtra("m_id", mId).putExtra("title", title);
+    }
+
+    /** Confirms with the chosen method; for WeChat, plays the WeChat app's answer to the app. */
+    private static void pay(Activity pay, int method) {
+        ShadowToast.reset();
+        pay.findViewById(method).performClick();
+        pay.findViewById(R.id.tv_affirmpay).performClick();
+        if (method == R.id.ll_payweixin) {
+            answerFromWeChat(pay);
+        }
+    }
+
+    private static void answerFromWeChat(Activity from) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent wx = shadowOf(from).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), wx.getComponent().getClassName());
+        Robolectric.buildActivity(WXEntryActivity.class, wx).setup();
+    }
+
+    private static void waitToast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void j18_courseWithWeChat_unpaidFails_paidBuysOnce_andBoughtListShowsIt() throws Exception {
+        TestSupport.newLoggedInStudent();
+        PayActivity pay = payScreen(course("2", "少儿编程入门"));
+        pay(pay, R.id.ll_payweixin);
+        waitToast("支付失败,请稍后重试");
+        assertFalse(pay.isFinishing());
+
+        WXAPIFactory.payAnswersPaid = true;
+        pay(pay, R.id.ll_payweixin);
+        waitToast("课程购买成功");
+        assertTrue(pay.isFinishing());
+
+        BuyClassActivity bought = Robolectric.buildActivity(BuyClassActivity.class).setup().get();
+        idleUntil(() -> texts(bought.getWindow().getDecorView()).contains("少儿编程入门"));
+
+        pay(payScreen(course("2", "少儿编程入门")), R.id.ll_payweixin);
+        waitToast("课程已经购买");
+    }
+
+    @Test
+    public void j18_courseWithAlipay_unpaidShowsAndRecordsNothing_paidBuys() throws Exception {
+        TestSupport.newLoggedInStudent();
+        PayActivity pay = payScreen(course("3", "科学探究课程"));
+        pay(pay, R.id.ll_payzhifubao);
+        // the Alipay answer (6001, cancelled) reaches the screen, which only logs it
+        idleUntil(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.contains("支付宝：     6001")));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+
+        PayTask.answersPaid = true;
+        pay(pay, R.id.ll_payzhifubao);
+        waitToast("课程购买成功");
+    }
+
+    @Test
+    public void j18_storeOrderAndRental_reachTheirNotifyCallsWhenPaid() throws Exception {
+        String uid = TestSupport.newLoggedInStudent();
+        post("shopping", "{\"user_id\":\"" + uid + "\",\"realia_id\":\"3\",\"num\":2,\"tenancy\":1}");
+        ShoppingResultBean cart = new Gson().fromJson(post("getShopCarList", "{\"user_id\":\"" + uid + "\"}"),
+                ShoppingResultBean.class);
+        Intent store = new Intent().putExtra("Type", 10000).putExtra("Value", cart)
+                .putExtra("Address", "深圳市南山区").putExtra("Name", "张三").putExtra("Phone", "13800000009");
+        PayTask.answersPaid = true;
+        PayActivity pay = payScreen(store);
+        pay(pay, R.id.ll_payzhifubao);
+        idleUntil(pay::isFinishing);
+        assertTrue(post("user_realia", "{\"user_id\":" + uid + "}").contains("3D 打印笔 x2"));
+
+        Intent rent = new Intent().putExtra("Type", 10005).putExtra("realia_id", "5")
+                .putExtra("daynumber", 2).putExtra("realia_num", 1).putExtra("user_realia_id", 1);
+        WXAPIFactory.payAnswersPaid = true;
+        PayActivity relet = payScreen(rent);
+        pay(relet, R.id.ll_payweixin);
+        idleUntil(relet::isFinishing);
+        assertTrue(post("user_realia", "{\"user_id\":" + uid + "}").contains("科学实验箱 x1"));
+    }
+
+    @Test
+    public void j18_tourPayment_createsThePaymentAndCallsWeChat() throws Exception {
+        String uid = TestSupport.newLoggedInStudent();
+        JSONObject order = new JSONObject(MyApp.getNetApi().yxCreateOrder("1", uid, "1", "2", "初一", "2027-01-09", "1",
+                "{\"101\":\"1\",\"102\":\"科学实验\"}", "[{\"cxxm\":\"王小明\",\"cxsf\":\"440300201301010011\",\"cxdh\":\"13800000009\"}]",
+                "{}", "").execute().body().string());
+        // the extras YxCreateOrderActivity starts the pay screen with
+        Intent payIntent = new Intent(TestSupport.app(), YxPayActivity.class).putExtra("title", "自然博物馆探秘之旅")
+                .putExtra("price", order.getString("total")).putExtra("m_id", order.getString("order_id"))
+                .putExtra("Address", "").putExtra("Name", "王小明").putExtra("Phone", "13800000009");
+        YxPayActivity pay = Robolectric.buildActivity(YxPayActivity.class, payIntent).setup().get();
+        pay.findViewById(R.id.tv_affirmpay).performClick();
+        waitToast("正在调起微信支付");
+        answerFromWeChat(pay);
+    }
+}
