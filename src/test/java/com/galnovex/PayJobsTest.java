@@ -44,9 +44,10 @@ public class PayJobsTest {
         WXAPIFactory.payAnswersPaid = false;
     }
 
+    /** A Java-service call as the app posts them ({op, data}), for the equipment cart and hires. */
     private static String post(String op, String data) throws Exception {
         String body = "{\"op\":\"" + op + "\",\"data\":" + new Gson().toJson(data) + "}";
-        return new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:18765/" + op)
+        return new OkHttpClient().newCall(new Request.Builder().url(TestSupport.app().getString(R.string.server_url) + op)
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().body().string();
     }
 
@@ -90,7 +91,7 @@ public class PayJobsTest {
 
         WXAPIFactory.payAnswersPaid = true;
         pay(pay, R.id.ll_payweixin);
-        waitToast("课程购买成功");
+        waitToast("课程购买成功"); // not "已经购买": the unpaid try recorded nothing
         assertTrue(pay.isFinishing());
 
         BuyClassActivity bought = Robolectric.buildActivity(BuyClassActivity.class).setup().get();

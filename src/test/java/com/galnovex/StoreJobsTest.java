@@ -58,7 +58,7 @@ public class StoreJobsTest {
 
     private static GoodsDetailActivity detail(String goodsId) {
         Intent i = new Intent(TestSupport.app(), GoodsDetailActivity.class).putExtra("goods_id", goodsId)
-                .putExtra("image", "http://127.0.0.1:18765/img/goods" + goodsId + ".png");
+                .putExtra("image", TestSupport.app().getString(R.string.server_url) + "img/goods" + goodsId + ".png");
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
         idleUntil(() -> shown(a, R.id.tv_goodsname_detail).length() > 0);
         return a;

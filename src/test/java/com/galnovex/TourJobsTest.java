@@ -37,6 +37,8 @@ import com.galnovex.yx.YxPayActivity;
 import com.galnovex.yx.YxThemDetailsActivity;
 import com.galnovex.yx.YxThemListActivity;
 import com.galnovex.yx.YxXuanKeActivity;
+import com.galnovex.yx.YxfpActivity;
+import com.galnovex.yx.mine.PicAndMpActivity;
 import com.galnovex.yx.mine.YxOrderInfoActivity;
 import com.galnovex.yx.mine.YxPushFriendCircle;
 import com.galnovex.yx.mine.ZsActivity;
@@ -48,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -102,9 +103,9 @@ public class TourJobsTest {
     }
 
     /** An order for tour 1 (初中) as the create-order screen sends it; paid ones are marked paid. */
-    private static String order(String uid, String date, String cxr, boolean paid) throws Exception {
+    private static String order(String uid, String date, boolean paid) throws Exception {
         String id = api("yx/yx_create_order.php", "user_id", uid, "yid", "1", "rqTem", "2", "nj", "初一",
-                "dateTem", date, "source", "1", "bajson", PICKS, "cxrjson", cxr, "paraJson", "{}").getString("order_id");
+                "dateTem", date, "source", "1", "bajson", PICKS, "cxrjson", TWO, "paraJson", "{}").getString("order_id");
         if (paid) {
             api("yx/order_pay.php", "mid", uid, "order_id", id);
         }
@@ -144,13 +145,22 @@ public class TourJobsTest {
         AlertDialog[] found = new AlertDialog[1];
         idleUntil(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d instanceof AlertDialog && !(d instanceof ProgressDialog) && msg.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))) {
+                if (d.isShowing() && d instanceof AlertDialog && msg.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))) {
                     found[0] = (AlertDialog) d;
                 }
             }
             return found[0] != null;
         });
         return found[0];
+    }
+
+    private static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static RecyclerView listOf(Activity a, int id) {
@@ -244,6 +254,12 @@ public class TourJobsTest {
         cxr.findViewById(R.id.button2).performClick();
         shadowOf(create).receiveResult(toCxr, shadowOf(cxr).getResultCode(), shadowOf(cxr).getResultIntent());
         assertTrue(texts(create.findViewById(R.id.ll_cxr)).get(0).startsWith("王小明"));
+        create.findViewById(R.id.rl_fp).performClick();
+        Intent toFp = next(create);
+        YxfpActivity fp = start(YxfpActivity.class, toFp);
+        ((EditText) fp.findViewById(R.id.fptt_et)).setText("南山实验学校");
+        fp.findViewById(R.id.button2).performClick();
+        shadowOf(create).receiveResult(toFp, shadowOf(fp).getResultCode(), shadowOf(fp).getResultIntent());
         create.findViewById(R.id.btn_create_order).performClick();
         idleUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
         Intent toPay = next(create);
@@ -253,13 +269,14 @@ public class TourJobsTest {
         assertEquals(toPay.getStringExtra("m_id"), made.getString("order_id"));
         assertEquals(date, made.getString("cdate"));
         assertEquals(PICKS, made.getString("bajson"));
+        assertEquals("南山实验学校", new JSONObject(made.getString("para")).getString("fptt"));
     }
 
     /** J21: 待确认 shortcut → my unpaid order → its detail with every traveller. */
     @Test
     public void myOrdersAndDetail() throws Exception {
         String uid = freshUser();
-        String oid = order(uid, "2027-02-06", TWO, false);
+        String oid = order(uid, "2027-02-06", false);
         Intent toList = fromMine(R.id.order_fk_ll);
         assertEquals("1", toList.getStringExtra("ctype"));
         YxOrderActivity list = start(YxOrderActivity.class, toList);
@@ -274,20 +291,26 @@ public class TourJobsTest {
         TextView number = info.findViewById(R.id.order_id_tv);
         idleUntil(() -> oid.contentEquals(number.getText()));
         assertTrue(texts(info.findViewById(R.id.table)).containsAll(Arrays.asList("姓名", "王小明", "王大明", "13600000008")));
+        ((ViewGroup) info.findViewById(R.id.xc_ll)).getChildAt(2).performClick();
+        PicAndMpActivity pic = start(PicAndMpActivity.class, next(info));
+        assertEquals("1/1", ((TextView) pic.findViewById(R.id.tv_title_bar)).getText().toString());
     }
 
-    /** Another shortcut with no orders of that kind shows an empty list and closes the loading dialog. */
+    /** A kind of order the user has none of: empty list, loading dialog closed. Logged out, shortcuts go to login. */
     @Test
     public void emptyOrderListAndShortcutsNeedLogin() throws Exception {
         freshUser();
         YxOrderActivity list = start(YxOrderActivity.class, fromMine(R.id.order_dcx_ll));
-        idleUntil(() -> !ShadowAlertDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog));
+        idleUntil(() -> !loading());
         assertNull(((RecyclerView) list.findViewById(R.id.order_rv)).getAdapter());
 
         CacheUtil.putString(TestSupport.app(), "password", "");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View mine = tab(home, R.id.rb_mine, MineNewFragment.class);
         for (int shortcut : new int[]{R.id.order_wc_ll, R.id.ll_my_config, R.id.ll_my_favorite, R.id.ll_my_yxq, R.id.zs_btn}) {
-            Intent login = fromMine(shortcut);
-            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            mine.findViewById(shortcut).performClick();
+            assertEquals("mine", next(home).getStringExtra("loginType"));
         }
     }
 
@@ -295,7 +318,7 @@ public class TourJobsTest {
     @Test
     public void timetable() throws Exception {
         String uid = freshUser();
-        order(uid, "2027-01-09", TWO, true);
+        order(uid, "2027-01-09", true);
         YxKeBiaoActivity kb = start(YxKeBiaoActivity.class, fromMine(R.id.ll_my_config));
         RecyclerView rows = listOf(kb, R.id.kb_rv);
         assertEquals(Arrays.asList("2027-01-09  08:30-11:30  必修课 开营仪式与安全教育", "2027-01-09  14:00-17:00  选修课 科学实验"),
@@ -317,12 +340,13 @@ public class TourJobsTest {
         assertEquals("3", next(mine).getStringExtra("tid"));
     }
 
-    /** J24: 研学圈 lists posts; a post with a photo uploads it and shows up first. */
+    /** J24: 研学圈 lists posts; a post with a photo uploads the photo and lists both. */
     @Test
     public void friendsCirclePostWithPhoto() throws Exception {
         freshUser();
         YxFriendsCircle circle = start(YxFriendsCircle.class, fromMine(R.id.ll_my_yxq));
-        assertTrue(texts(listOf(circle, R.id.recycler_view)).size() > 0);
+        String newest = api("yx/yx_get_friends_circle.php", "mid", "0").getJSONArray("data").getJSONObject(0).getString("txt");
+        assertTrue(texts(listOf(circle, R.id.recycler_view)).contains(newest));
         circle.findViewById(R.id.push_view).performClick();
         YxPushFriendCircle push = start(YxPushFriendCircle.class, next(circle));
         idleUntil(() -> !"".equals(ReflectionHelpers.getField(push, "qnToken")));
@@ -372,16 +396,14 @@ public class TourJobsTest {
         shadowOf(again).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
         again.findViewById(R.id.pushBtn).performClick();
         dialogSaying("上传失败");
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            assertFalse(d instanceof ProgressDialog && d.isShowing());
-        }
+        assertFalse(loading());
     }
 
     /** J25: 证书 lists a certificate for each finished tour. */
     @Test
     public void certificates() throws Exception {
         String uid = freshUser();
-        order(uid, "2020-05-01", TWO, true);
+        order(uid, "2020-05-01", true);
         ZsActivity zs = start(ZsActivity.class, fromMine(R.id.zs_btn));
         ViewGroup list = zs.findViewById(R.id.ll_zs);
         idleUntil(() -> list.getChildCount() > 0);
