@@ -1151,7 +1151,8 @@ def production_detail(r):
     uid = num(r.dg("user_id", 0))
     u = user(w["user_id"]) or {}
     prod = work_row(w)
-    prod.update(p_type=w["type"], dq_f=(w["dq"].split() + [""])[0], dq_s=" ".join(w["dq"].split()[1:]), xx=w["xx"], zdls=w["zdls"],
+    dq = re.split(r"--|\s+", w["dq"])  # the app sends "省--市"; the seed has "省 市"
+    prod.update(p_type=w["type"], dq_f=dq[0], dq_s=" ".join(dq[1:]), xx=w["xx"], zdls=w["zdls"],
                 zt=w["zt"], avatar=u.get("icon", ""))
     media = work_media(w)
     coms = [{"com_id": c["com_id"], "com_name": (user(c["com_id"]) or {}).get("name", c.get("com_name", "")),
@@ -1332,7 +1333,7 @@ def match(r):
                    "number": "NO.%05d" % w["production_id"], "story": w["p_intro"], "use_copyright": "0", "copyright_status": "0"}
         coms = [{"u_name": (user(x["com_id"]) or {}).get("name", ""), "avatar": (user(x["com_id"]) or {}).get("icon", ""), "comment": x["text"],
                  "updated_at": {"date": x["created_at"]}} for x in S["comments"] if x["production_id"] == w["production_id"]]
-        info = {"name": u.get("name", ""), "school": SCHOOLS[c["school_id"]]["name"] if c else "", "grade_year": c["grade"] if c else "",
+        info = {"name": u.get("name", ""), "school": SCHOOLS[c["school_id"]]["name"] if c else "", "grade_year": c["grade"].replace("年级", "") if c else "",
                 "classX": c["name"].rstrip("班") if c else "", "province": prov, "city": city}
         return sok({"product": product, "data": {"photo": [m for m in work_media(w) if m["type"] == 2]}, "comment": coms, "info": info})
     if op in ("getStudentInfo", "getStudentList"):

@@ -57,7 +57,7 @@ public class WpStudentMessageActivity extends ActivityExe {
         jsonBean.page = 1;
         jsonBean.length = 50;
         String json = new Gson().toJson(jsonBean);
-        String op = "getUserProducts";
+        String op = "getStudentList";
         String token = UiUtils.md5(json + op + time + "YOUR_SIGN_SALT");
         Call<WpStudentMessageBean> call = MyApp.getNetApi().postStudentList(time, token, json, op);
         call.enqueue(new Callback<WpStudentMessageBean>() {

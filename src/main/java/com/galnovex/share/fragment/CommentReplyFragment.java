@@ -29,6 +29,11 @@ public class CommentReplyFragment extends BaseFragment {
         return new CommentReplyFragment();
     }
 
+    /** The getMessageList type this tab shows. */
+    protected int messageType() {
+        return 1;
+    }
+
     @Override
     protected int getViewId() {
         return R.layout.fragment_mymessage;
@@ -53,7 +58,7 @@ public class CommentReplyFragment extends BaseFragment {
         JsonBean bean = new JsonBean();
         bean.sign = "beta";
         bean.user_id = Integer.parseInt(CacheUtil.getString(act, "user_id", "0"));
-        bean.type = 1;
+        bean.type = messageType();
         String data = new Gson().toJson(bean);
         String op = "getMessageList";
         String token = UiUtils.md5(data + op + time + "SIGN_SALT");
