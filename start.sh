@@ -4,4 +4,4 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 . stubs/server/run-server.sh
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false "$@" | grep -v '^\[\|^$\|^Invalid ID' || true
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false "$@" 2>&1 | grep -v '^\[\|^$\|^Invalid ID' || true

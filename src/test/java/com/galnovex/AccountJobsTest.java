@@ -285,6 +285,9 @@ public class AccountJobsTest {
         assertEquals(3, ((ViewPager) home.findViewById(R.id.vp_main)).getCurrentItem());
         assertEquals("新同学", ((TextView) mine(home).getView().findViewById(R.id.tv_name_mine)).getText().toString());
         assertTrue(logIn(phone, "abc123"));
+        // the register button of ActiveActivity opens the same screen, which needs to know where to go on
+        Intent fromActive = clickTo(start(ActiveActivity.class), R.id.tv_register_login, NewRegisterActivity.class);
+        assertEquals("mine", fromActive.getStringExtra("loginType"));
     }
 
     @Test

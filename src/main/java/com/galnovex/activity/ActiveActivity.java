@@ -55,6 +55,7 @@ public class ActiveActivity extends ActivityExe {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(act, NewRegisterActivity.class);
+                intent.putExtra("loginType", "mine");
                 startActivity(intent);
                 finish();
             }
