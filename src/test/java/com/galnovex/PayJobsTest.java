@@ -10,9 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.galnovex.activity.BuyClassActivity;
+import com.galnovex.activity.HomeActivity;
+import com.galnovex.activity.NewFreeCKDetailActivity;
+import com.galnovex.activity.NewHaveBoughtAcvitity;
 import com.galnovex.activity.PayActivity;
 import com.galnovex.share.bean.ShoppingResultBean;
 import com.galnovex.wxapi.WXEntryActivity;
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,23 +89,66 @@ public class PayJobsTest {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Finds the row of the series list that shows the title. */
+    private static View seriesRow(RecyclerView rv, String title) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = FeedJobsTest.row(rv, i);
+            if (texts(row).contains(title)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** 已购课程 from the course tab: waits until it lists the given number of series. */
+    private static void bought(Activity from, int count) {
+        from.findViewById(R.id.tv_buyclass).performClick();
+        BuyClassActivity bought = Robolectric.buildActivity(BuyClassActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView rv = bought.findViewById(R.id.rv_first_buyact);
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end && rv.getAdapter().getItemCount() == count);
+    }
+
+    // From the start: 导师培训 → a paid series → its buy action → PayActivity; unpaid nothing is bought, paid the
+    // series opens back on Home (once) and is among the bought courses; a second order of it is refused.
     @Test
-    public void j18_courseWithWeChat_unpaidFails_paidBuysOnce_andBoughtListShowsIt() throws Exception {
+    public void j18_courseFromItsSeries_unpaidFails_paidOpensTheBoughtSeriesOnHome() throws Exception {
         TestSupport.newLoggedInStudent();
-        PayActivity pay = payScreen(course("2", "少儿编程入门"));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.rb_course).performClick();
+        RecyclerView series = home.get().findViewById(R.id.rv_first_newck);
+        idleUntil(() -> series.getAdapter().getItemCount() == 10);
+        seriesRow(series, "经典诗词诵读").performClick();
+        NewFreeCKDetailActivity detail = Robolectric.buildActivity(NewFreeCKDetailActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "经典诗词诵读".contentEquals(((TextView) detail.findViewById(R.id.toolbar_title)).getText()));
+        detail.findViewById(R.id.tv_buy_course).performClick();
+        Intent toPay = shadowOf(detail).getNextStartedActivity();
+        assertEquals("6", toPay.getStringExtra("m_id"));
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
         pay(pay, R.id.ll_payweixin);
         waitToast("支付失败,请稍后重试");
         assertFalse(pay.isFinishing());
+        home.pause().resume();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+        bought(home.get(), 0);
 
         WXAPIFactory.payAnswersPaid = true;
         pay(pay, R.id.ll_payweixin);
         waitToast("课程购买成功"); // not "已经购买": the unpaid try recorded nothing
         assertTrue(pay.isFinishing());
+        home.pause().resume();
+        Intent opened = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(NewHaveBoughtAcvitity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("6", opened.getStringExtra("pid"));
+        Robolectric.buildActivity(NewHaveBoughtAcvitity.class, opened).setup();
+        assertTrue(detail.isFinishing());
+        home.pause().resume();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+        bought(home.get(), 1);
 
-        BuyClassActivity bought = Robolectric.buildActivity(BuyClassActivity.class).setup().get();
-        idleUntil(() -> texts(bought.getWindow().getDecorView()).contains("少儿编程入门"));
-
-        pay(payScreen(course("2", "少儿编程入门")), R.id.ll_payweixin);
+        pay(payScreen(toPay), R.id.ll_payweixin);
         waitToast("课程已经购买");
     }
 

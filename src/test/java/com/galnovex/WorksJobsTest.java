@@ -69,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -214,11 +215,13 @@ public class WorksJobsTest {
         home.findViewById(R.id.nav_video).performClick();
         NewRecodeVideoActivity record = open(NewRecodeVideoActivity.class, next(home, NewRecodeVideoActivity.class));
         RecyclerView rows = record.findViewById(R.id.add_recycleview);
+        idleUntil(() -> !"".equals(ReflectionHelpers.getField(record, "qnToken")));   // the upload token has arrived
 
         // 添加作品图片: two pictures from the album, uploaded
         child(rows, 0).findViewById(R.id.add_image_button).performClick();
         Intent toPics = shadowOf(record).getNextStartedActivityForResult().intent;
         NewAddPicActivity pics = open(NewAddPicActivity.class, toPics);
+        idleUntil(() -> !"".equals(ReflectionHelpers.getField(pics, "qnToken")));
         pics.findViewById(R.id.title_image).performClick();
         Intent album = shadowOf(pics).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());

@@ -1,5 +1,6 @@
 package com.galnovex.activity;
 
+import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.galnovex.UiUtils;
 import com.galnovex.adapter.FreeClassDeatilAdapter;
 import com.galnovex.bean.CKlistBean;
 import com.galnovex.bean.FreeClassDetailBean;
+import com.galnovex.utils.CacheUtil;
 import com.galnovex.utils.ExitAppUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -33,8 +35,9 @@ import retrofit2.Response;
 
 /**
  * Detail of a course series not bought (yet): header from muke_lesson_top, lessons page by page
- * from muke_lesson_list; FreeClassDeatilAdapter locks the paid lessons. Registered with
- * ExitAppUtils so the bought screen can close it.
+ * from muke_lesson_list; FreeClassDeatilAdapter locks the paid lessons. A series that isn't free
+ * has a buy action: PayActivity's course order, with the series kept for HomeActivity to open
+ * once paid. Registered with ExitAppUtils so the bought screen can close it.
  */
 public class NewFreeCKDetailActivity extends ActivityExe {
     Toolbar mToolbar;
@@ -81,6 +84,19 @@ public class NewFreeCKDetailActivity extends ActivityExe {
                     }
                 }
                 return true;
+            }
+        });
+        TextView tvBuy = (TextView) findViewById(R.id.tv_buy_course);
+        tvBuy.setVisibility("0".equals(status) ? View.GONE : View.VISIBLE);
+        tvBuy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CacheUtil.putString(act, "mukePid", pid);
+                CacheUtil.putString(act, "mukeType", "0");
+                Intent intent = new Intent(act, PayActivity.class);
+                intent.putExtra("title", title);
+                intent.putExtra("m_id", pid);
+                startActivity(intent);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(act));

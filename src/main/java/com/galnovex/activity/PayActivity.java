@@ -442,9 +442,11 @@ public class PayActivity extends ActivityExe {
     private void switchOfOrderMukeResult(AddWorkBean body) {
         Log.e("TAG time", "time;     " + System.currentTimeMillis());
         if ("0".equals(String.valueOf(body.getStatus()))) {
+            CacheUtil.putBoolean(act, "payCallBack", true);
             ToastUtils.showMessage(act, "课程购买成功");
             finish();
         } else if ("1014".equals(String.valueOf(body.getStatus()))) {
+            CacheUtil.putBoolean(act, "payCallBack", true);
             ToastUtils.showMessage(act, "课程已经购买");
             finish();
         }
