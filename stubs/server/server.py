@@ -233,11 +233,12 @@ def wx_access_token(r):
     code = r.g("code")
     if not code:
         return {"errcode": 40029, "errmsg": "invalid code"}
-    openid = "o_" + code
+    user = code.split(".")[0]  # the WeChat stand-in's code: "<WeChat user>.<nonce>"
+    openid = "o_" + user
     tok = md5("wx" + code)
     S["wx_codes"][tok] = openid
     return {"access_token": tok, "expires_in": 7200, "refresh_token": md5("rf" + code), "openid": openid,
-            "scope": "snsapi_userinfo", "unionid": "u_" + code}
+            "scope": "snsapi_userinfo", "unionid": "u_" + user}
 
 
 @route("sns/userinfo")
@@ -1730,7 +1731,7 @@ def static(r):
 
 
 # ---------------------------------------------------------------- server
-URL_FIX = re.compile(r"(?:^|(?<=[\"'=(\s]))@/|https?://[A-Za-z0-9.-]+\.example/")
+URL_FIX = re.compile(r"(?:^|(?<=[\"'=(\s,]))@/|https?://[A-Za-z0-9.-]+\.example/")
 
 
 def resolve(o, base):

@@ -149,9 +149,9 @@ public class UiUtils {
         return Double.parseDouble(price) * Double.parseDouble(num);
     }
 
-    /** Money the points are worth, putIntegral points making one yuan. */
+    /** Money the points are worth, putIntegral points making one yuan; an empty text is no points. */
     public static double minusMoney(String integral, int putIntegral) {
-        return Double.parseDouble(integral) / putIntegral;
+        return integral.isEmpty() ? 0 : Double.parseDouble(integral) / putIntegral;
     }
 
     /** Discount as tenths of the original price, e.g. 100 and 85 give "8.5". */

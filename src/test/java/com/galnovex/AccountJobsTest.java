@@ -406,10 +406,13 @@ public class AccountJobsTest {
         assertEquals(UiUtils.md5("wx1234"), cache("password"));
         String id = cache("user_id");
 
-        // the same WeChat user again: now known, signed in at once
+        // the same WeChat user signs in again (a new code): now known, signed in at once, the sign-in screen closed
         CacheUtil.putString(app(), "user_id", "");
-        WXEntryActivity again = start(WXEntryActivity.class, fromWeChat);
+        ActiveActivity second = start(ActiveActivity.class);
+        click(second, R.id.wx_login_btn);
+        WXEntryActivity again = start(WXEntryActivity.class, shadowOf(second).getNextStartedActivity());
         idleUntil(() -> again.isFinishing() && "微信登录成功".equals(toast()));
+        assertTrue(second.isFinishing());
         assertEquals(id, cache("user_id"));
         assertEquals(UiUtils.md5("wx1234"), cache("password"));
         assertNull(shadowOf(again).getNextStartedActivity());

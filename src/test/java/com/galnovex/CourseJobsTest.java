@@ -53,7 +53,6 @@ public class CourseJobsTest {
     }
 
     private static HomeActivity courseTab() {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
         a.findViewById(R.id.rb_course).performClick();
         return a;

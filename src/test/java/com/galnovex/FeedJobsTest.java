@@ -26,6 +26,7 @@ import com.galnovex.activity.NewFreeCKDetailActivity;
 import com.galnovex.activity.NewHaveBoughtAcvitity;
 import com.galnovex.activity.ScienceVideoActivity;
 import com.galnovex.activity.WebViewActivity;
+import com.galnovex.utils.CacheUtil;
 import com.galnovex.yx.YxThemDetailsActivity;
 import com.galnovex.yx.search.YxSearchActivity;
 import com.galnovex.yx.search.YxSearchTagActivity;
@@ -60,8 +61,6 @@ public class FeedJobsTest {
     }
 
     private static HomeActivity home() {
-        // as on a phone: touch mode, so no view takes focus by itself (the search box opens search on focus)
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -109,6 +108,8 @@ public class FeedJobsTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("人工智能走进小学课堂"));
         assertEquals("人工智能走进小学课堂", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
+        row(rv, 0).findViewById(R.id.rb_matchVideo).performClick();   // 研学: the tab that comes back
+        assertEquals(R.id.rb_store, CacheUtil.getInt(a, "rbID", 0));
         row(rv, 0).findViewById(R.id.rb_courseVideo).performClick();
         assertEquals(CourseVideoActivity.class.getName(), next(a).getComponent().getClassName());
         row(rv, 0).findViewById(R.id.news_more).performClick();
@@ -233,8 +234,8 @@ public class FeedJobsTest {
     @Test
     public void searchToursByTagsOpensATour() {
         YxSearchTagActivity s = tagScreen();
-        assertTrue(texts(showAll(s.findViewById(R.id.list_ll))).containsAll(List.of("主题", "适合学段", "科技探索", "小学")));
-        tag(s, "科技探索").performClick();
+        assertTrue(texts(showAll(s.findViewById(R.id.list_ll))).containsAll(List.of("主题", "适合学段", "科创研学", "小学")));
+        tag(s, "科创研学").performClick();
         tag(s, "小学").performClick();
         s.findViewById(R.id.qdBtn).performClick();
         Intent search = next(s);

@@ -114,7 +114,6 @@ public class PayJobsTest {
     @Test
     public void j18_courseFromItsSeries_unpaidFails_paidOpensTheBoughtSeriesOnHome() throws Exception {
         TestSupport.newLoggedInStudent();
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.get().findViewById(R.id.rb_course).performClick();
         RecyclerView series = home.get().findViewById(R.id.rv_first_newck);

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galnovex.activity.HomeActivity;
 import com.galnovex.activity.SplashActivity;
+import com.galnovex.yx.search.YxSearchTagActivity;
 import com.galnovex.utils.AppUtil;
 import com.galnovex.utils.CacheUtil;
 import com.galnovex.utils.SPUtil;
@@ -64,6 +65,9 @@ public class StartTest {
         assertEquals(View.VISIBLE, visibility(home, R.id.iv_title_bar));
         assertEquals(View.GONE, visibility(home, R.id.tv_buyclass));
         assertNull("no privacy dialog once accepted", ShadowDialog.getLatestDialog());
+        assertNull("Home opens nothing by itself", shadowOf(home).getNextStartedActivity());
+        home.findViewById(R.id.search_title).performClick();
+        assertEquals(YxSearchTagActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -204,6 +205,8 @@ public class StoreJobsTest {
         assertEquals(".00", shown(affirm, R.id.tv_unitprice_affirmact));
         assertEquals("(免邮费)", shown(affirm, R.id.tv_postage_affirmact));
         assertEquals("本次可使用积分0", shown(affirm, R.id.tv_userablejifen_affirmact));
+        ((EditText) affirm.findViewById(R.id.et_userJiFen_affirmact)).setText("0");   // no points: the price stays
+        assertEquals("24", shown(affirm, R.id.tv_price_affirmact));
 
         ShopCarActivity reopened = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
         RecyclerView saved = reopened.findViewById(R.id.rv_shopcar);

@@ -60,6 +60,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -178,11 +179,13 @@ public class TourJobsTest {
         rv.findViewById(R.id.zryx_ll).performClick();
         YxThemListActivity list = start(YxThemListActivity.class, next(home));
         RecyclerView rows = listOf(list, R.id.list_ll);
-        assertTrue(texts(rows).containsAll(Arrays.asList("自然博物馆探秘之旅", "海洋生物科普营")));
+        assertTrue(texts(rows).containsAll(Arrays.asList("自然博物馆探秘之旅", "海洋生物科普营", "自然研学")));
         rows.getChildAt(0).findViewById(R.id.yx_item_view_layout).performClick();
         YxThemDetailsActivity detail = start(YxThemDetailsActivity.class, next(list));
         TextView title = detail.findViewById(R.id.titleTv);
         idleUntil(() -> title.getText().length() > 0);
+        List<String> pictures = ReflectionHelpers.getField(detail, "imageUrlList");   // the banner's pages, each loadable
+        assertTrue(pictures.toString(), pictures.size() == 3 && pictures.stream().allMatch(u -> u.startsWith("http")));
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "自然博物馆探秘之旅", "400.00", "1天", "出发地: 深圳", "初中", "高中")));
         assertEquals(View.GONE, detail.findViewById(R.id.xiaoxueTv).getVisibility());

@@ -391,10 +391,13 @@ public class WorksJobsTest {
         idleUntil(() -> grid2.getAdapter().getItemCount() == 4);
         assertTrue(rows(grid2).containsAll(Arrays.asList("水火箭", "月相观察记录", "树叶拓印画", "简易潜望镜")));
 
-        home.findViewById(R.id.zhsf).performClick();   // 智慧书房: not open yet, the empty view
+        home.findViewById(R.id.zhsf).performClick();   // 智慧书房: the season's works
         ZhsfActivity books = open(ZhsfActivity.class, next(home, ZhsfActivity.class));
-        idle();
-        assertEquals(View.VISIBLE, books.findViewById(R.id.no_date_content).getVisibility());
+        RecyclerView shelf = books.findViewById(R.id.rv_schoolmate);
+        idleUntil(() -> shelf.getAdapter().getItemCount() == 10);
+        assertEquals(View.GONE, books.findViewById(R.id.no_date_content).getVisibility());
+        child(shelf, 0).findViewById(R.id.find_content_lin).performClick();
+        assertTrue(next(books, FindWorkDetailsActivity.class).getIntExtra("production_id", -1) > 0);
 
         home.findViewById(R.id.ll_video_teach).performClick();   // 官方教学: type 5
         VideoTeachActivity teach = open(VideoTeachActivity.class, next(home, VideoTeachActivity.class));

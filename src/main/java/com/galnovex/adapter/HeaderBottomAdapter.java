@@ -436,7 +436,7 @@ public class HeaderBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 llTitleBar.setVisibility(View.GONE);
                 RadioButton rbStore = (RadioButton) act.findViewById(R.id.rb_store);
                 rbStore.setChecked(true);
-                CacheUtil.putInt(act, "rbID", R.id.rb_course);
+                CacheUtil.putInt(act, "rbID", R.id.rb_store);
                 GSYVideoManager.onPause();
             }
         });

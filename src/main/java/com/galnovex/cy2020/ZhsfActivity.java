@@ -111,6 +111,7 @@ public class ZhsfActivity extends ActivityExe {
     @Override
     protected void initData() {
         no_date_content.setVisibility(View.VISIBLE);
+        getData();
     }
 
 

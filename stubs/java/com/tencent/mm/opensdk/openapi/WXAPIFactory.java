@@ -1,14 +1,16 @@
 // Stand-in for the WeChat open SDK (sign-in/payment through the WeChat app: cannot work here).
 // The API plays the WeChat app: sendReq starts the app's "<package>.wxapi.WXEntryActivity" with
 // extras describing the answer, and handleIntent turns those extras back into the answer for the
-// handler. Sign-in answers OK with a fresh code; payment answers unpaid (errCode -1) unless a test
-// sets payAnswersPaid.
+// handler. Sign-in answers OK with a fresh code "<user>.<nonce>" for the one WeChat user of this
+// device (kept in the stand-in's own preferences), so the server's openid stays the same; payment
+// answers unpaid (errCode -1) unless a test sets payAnswersPaid.
 package com.tencent.mm.opensdk.openapi;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -74,7 +76,7 @@ public class WXAPIFactory {
             intent.putExtra(EXTRA_TYPE, req.getType());
             if (req instanceof SendAuth.Req) {
                 intent.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
-                intent.putExtra(EXTRA_CODE, "wxcode-" + UUID.randomUUID());
+                intent.putExtra(EXTRA_CODE, weChatUser() + "." + UUID.randomUUID());
                 intent.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
             } else if (req instanceof PayReq) {
                 intent.putExtra(EXTRA_ERR_CODE, payAnswersPaid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_COMM);
@@ -88,6 +90,16 @@ public class WXAPIFactory {
             }
             context.startActivity(intent);
             return true;
+        }
+
+        private String weChatUser() {
+            SharedPreferences prefs = context.getSharedPreferences("wx_standin", Context.MODE_PRIVATE);
+            String user = prefs.getString("user", null);
+            if (user == null) {
+                user = "wxuser-" + UUID.randomUUID();
+                prefs.edit().putString("user", user).apply();
+            }
+            return user;
         }
 
         @Override
