@@ -27,10 +27,8 @@ PAGE = S["settings"]["page_size"]
 PHONE_RE = re.compile(r"^1[3-9]\d{9}$")
 
 # ---------------------------------------------------------------- runtime state (besides the seed)
-S.update(purchases=[], muke_orders=[], muke_evals=[], sms={}, push={}, yx_orders=[], yx_collect=[],
-         goods_collect=[], cart=[], shop_orders=[], realia_cart=[], user_realia=[], likes=[], collects=[],
-         heart_log=[], pixel_log=[], applications=[], hw_submissions=[], thumbs=[], read_notices=[],
-         files={}, qn_tokens={}, wx_codes={}, seq=[1000])
+S.update(purchases=[], muke_evals=[], push={}, yx_collect=[], goods_collect=[], cart=[], shop_orders=[], likes=[],
+         collects=[], heart_log=[], applications=[], hw_submissions=[], files={}, qn_tokens={}, wx_codes={}, seq=[1000])
 S["fc_next"] = max([f["id"] for f in S["friends_circle"]] or [0]) + 1
 
 
@@ -247,9 +245,7 @@ def wx_userinfo(r):
     if not openid or openid != r.g("openid"):
         return {"errcode": 40001, "errmsg": "invalid credential"}
     u = next((x for x in S["users"] if x.get("wx_openid") == openid), None)
-    return {"openid": openid, "nickname": u["name"] if u else "微信用户" + openid[-4:], "sex": 1, "language": "zh_CN",
-            "city": "Shenzhen", "province": "Guangdong", "country": "CN", "headimgurl": I("wx_" + openid),
-            "privilege": [], "unionid": "u" + openid[1:]}
+    return {"openid": openid, "nickname": u["name"] if u else "微信用户" + openid[-4:], "headimgurl": I("wx_" + openid)}
 
 
 @route("userToken")
@@ -271,10 +267,7 @@ def qiniu_upload(r):
     token = r.g("token")
     if token not in S["qn_tokens"]:
         return 401, {"error": "bad token"}
-    if r.files:
-        data, ctype = next(iter(r.files.values()))
-    else:
-        data, ctype = r.raw, r.headers.get("Content-Type") or "application/octet-stream"
+    data, ctype = next(iter(r.files.values()), (b"", ""))
     if not data:
         return 400, {"error": "empty file"}
     key = r.g("key") or "%s/%d" % (date.today().isoformat(), nid())
@@ -320,8 +313,6 @@ def news_list(r, cls=None):
 
 route("index/new_list.php")(lambda r: news_list(r))
 route("index/chuangke_list.php")(lambda r: news_list(r, "1"))
-route("index/match_list.php")(lambda r: news_list(r, "2"))
-route("index/original_list.php")(lambda r: news_list(r, "3"))
 route("index/technology_list.php")(lambda r: news_list(r, "4"))
 
 
@@ -396,8 +387,7 @@ def notice_num(r):
     u = r.me()
     if not u:
         return ok(notice_user_notread=0, class_sq_num=0)
-    unread = [n for n in my_notices(u) if n["notice_id"] not in S["read_notices"]]
-    return ok(notice_user_notread=len(unread), class_sq_num=len(pending_apps(u)))
+    return ok(notice_user_notread=len(my_notices(u)), class_sq_num=len(pending_apps(u)))
 
 
 @route("notice/notice_list.php")
@@ -405,36 +395,14 @@ def notice_list(r):
     u = r.me()
     if not u:
         return err(1002, "参数错误")
-    rows = [dict(n, n_u_r_id=n["notice_id"], user_id=str(u["id"]), status="1" if n["notice_id"] in S["read_notices"] else "0",
+    rows = [dict(n, n_u_r_id=n["notice_id"], user_id=str(u["id"]), status="0",
                  complete=0, muke_image=I("notice" + n["notice_id"]), muke_status=0, muke_sub_title="", pay_if=0, work_type=0)
             for n in my_notices(u)]
     return plist(rows, r.g("limit"))
 
 
-@route("notice/change_notice_status.php")
-def notice_read(r):
-    if not any(n["notice_id"] == r.g("n_u_r_id") for n in S["notices"]):
-        return err(1003, "通知不存在")
-    S["read_notices"].append(r.g("n_u_r_id"))
-    return ok()
-
-
-@route("notice/change_all_notice_status.php")
-def notice_read_all(r):
-    u = r.me()
-    if not u:
-        return err(1002, "参数错误")
-    S["read_notices"].extend(n["notice_id"] for n in my_notices(u))
-    return ok()
-
-
 def class_notices(u):
     return [n for n in S["class_notices"] if u and n["group_id"] == u.get("group_id")]
-
-
-@route("notice/class_notice_list.php")
-def class_task_list(r):
-    return plist([dict(n, class_notice_id=n["id"]) for n in class_notices(r.me())], r.g("limit"))
 
 
 @route("notice/class_notice_detil.php")
@@ -492,7 +460,6 @@ def sms(r):
     if t == "1" and not known:
         return {"status": "4085", "msg": "该手机号未注册", "code": ""}
     code = "%04d" % random.randint(0, 9999)
-    S["sms"][phone] = (code, time.time())
     return {"status": "2", "msg": "发送成功", "code": code}
 
 
@@ -627,23 +594,12 @@ def series_list(r):
     return plist([series_row(s, u) for s in rows], r.g("limit"))
 
 
-@route("muke/purch_muke_series_list.php", "personal/per_purchased_list.php")
+@route("muke/purch_muke_series_list.php")
 def bought_list(r):
     u = r.me()
     if u is None:
         return err(1002, "参数错误")
     return plist([series_row(s, u) for s in S["series"] if owned(u, s["id"])], r.g("limit"))
-
-
-@route("specialist/specialist_series_list.php")
-def teacher_series(r):
-    return plist([dict(series_row(s, r.me()), teacher=s["teacher"]) for s in S["series"] if in_section(s, r.g("study_section"))], r.g("limit"))
-
-
-@route("specialist/specialist_series_top.php")
-def teacher_top(r):
-    s = find_series(r.g("pid"))
-    return ok([dict(series_row(s), teacher=s["teacher"])]) if s else err(1003)
 
 
 @route("muke/muke_lesson_top.php")
@@ -672,20 +628,9 @@ def lesson_list(r):
 
 @route("muke/muke_list.php")
 def muke_list(r):
-    rows = [l for l in S["lessons"] if not r.g("m_class_id") or num(l["pid"]) % 3 + 1 == num(r.g("m_class_id"))]
+    rows = list(S["lessons"])
     rows.sort(key=lambda l: l["plays"] if r.g("order_by") in ("hot", "2") else l["create_time"], reverse=r.g("order_by") != "asc")
     return dict(plist([lesson_row(l) for l in rows], r.g("limit")), count_muke=str(len(rows)))
-
-
-@route("muke/muke_list_titie.php")
-def muke_titles(r):
-    return ok([{"id": str(i), "title": n} for i, n in enumerate(["科学", "阅读", "艺术"], 1)])
-
-
-@route("muke/muke_describes.php")
-def muke_teacher(r):
-    t = ["王教授", "林老师", "赵博士"][num(r.g("m_class_id"), 1) % 3]
-    return ok([{"name": t, "icon": I("t_" + md5(t)[:6]), "describes": t + "，资深教育专家"}])
 
 
 @route("muke/muke_detil.php")
@@ -698,15 +643,6 @@ def muke_detail(r):
     row.update(url=["@/media/lesson%s.mp4" % l["id"], I("lesson" + l["id"])],
                describes="<h3>%s</h3><p>课程讲解与练习：跟着老师一步一步完成本课内容。</p>" % l["title"])
     return ok([row])
-
-
-@route("muke/muke_statistics.php")
-def muke_play(r):
-    l = next((x for x in S["lessons"] if x["id"] == r.g("m_id")), None)
-    if not l:
-        return err(1003)
-    l["plays"] += 1
-    return ok()
 
 
 @route("index/testing_user_muke_buy.php")
@@ -758,8 +694,7 @@ def tour(tid):
 
 def tour_row(t):
     return {"id": t["id"], "title": t["title"], "sub_title": t["sub_title"], "list_img": I("tour" + t["id"]),
-            "image": I("tour" + t["id"]), "tag_names": t["tag_names"], "price": t["price"], "cid": t["cid"],
-            "theme": S["yx_themes"][t["cid"]]}
+            "image": I("tour" + t["id"]), "tag_names": t["tag_names"], "price": t["price"], "cid": t["cid"]}
 
 
 @route("yx/top_list.php")
@@ -900,24 +835,6 @@ def yx_order_list(r):
 def yx_order_info(r):
     o = my_order(r, r.g("oid"))
     return ok([order_row(o)]) if o else err(1003, "订单不存在")
-
-
-@route("yx/yx_order_del.php")
-def yx_order_del(r):
-    o = my_order(r, r.g("order_id"))
-    if not o:
-        return err(1003, "订单不存在")
-    S["yx_orders"].remove(o)
-    return ok(msg="删除成功")
-
-
-@route("yx/order_pay.php")
-def yx_order_pay(r):
-    o = my_order(r, r.g("order_id"))
-    if not o:
-        return err(1003, "订单不存在")
-    o["paid"] = True
-    return ok(order_row(o), msg="支付成功")
 
 
 @route("yx/sp_order_pay.php")
@@ -1067,15 +984,6 @@ def my_classes(r):
     return sok(rows) if rows else sfail("暂无班级")
 
 
-@route("getMyStudents")
-def my_students(r):
-    u = r.me()
-    mine = [c["id"] for c in CLASSES.values() if u and c["teacher_id"] == u["id"]]
-    rows = [{"user_id": x["id"], "name": x["name"], "avatar": x["icon"], "class_id": x["group_id"], "pixel_num": x["pixel_num"]}
-            for x in S["users"] if x.get("group_id") in mine and x["type"] == "0"]
-    return sok(rows)
-
-
 @route("getMessageList")
 def message_list(r):
     u = r.me()
@@ -1198,12 +1106,6 @@ def collect(r):
     return sok(msg="操作成功")
 
 
-@route("myCollect")
-def my_collect(r):
-    uid = num(r.dg("user_id", 0))
-    return sok([work_row(work(c[1])) for c in S["collects"] if c[0] == uid])
-
-
 @route("addComment")
 def add_comment(r):
     w, uid = work(r.dg("production_id")), num(r.dg("com_id") or r.dg("user_id"))
@@ -1215,7 +1117,7 @@ def add_comment(r):
     return sok(msg="评论成功")
 
 
-@route("addLikeNum", "production/add_like_num.php")
+@route("production/add_like_num.php")
 def add_heart(r):
     w, uid, today = work(r.g("pid") or r.dg("pid")), num(r.g("user_id") or r.dg("user_id")), date.today().isoformat()
     if not w:
@@ -1239,15 +1141,7 @@ def issue_reward(r):
             return sfail("学生不存在")
         t["pixel_num"] -= n
         s["pixel_num"] += n
-        S["pixel_log"] += [{"user_id": s["id"], "number": str(n), "action": 1, "detil": "作品《%s》获得像素奖励" % it.get("production_name", ""), "time": now()},
-                           {"user_id": t["id"], "number": str(n), "action": 2, "detil": "发放像素给" + s["name"], "time": now()}]
     return sok(msg="像素发放成功", pixel_num=t["pixel_num"])
-
-
-@route("getMyPixelChange")
-def pixel_change(r):
-    uid = num(r.dg("user_id", 0))
-    return sok([p for p in S["pixel_log"] if p["user_id"] == uid], pixel_num=(user(uid) or {}).get("pixel_num", 0))
 
 
 @route("addProduction")
@@ -1258,10 +1152,6 @@ def add_production(r):
         return sfail("作品描述/名称不能为空")
     res = [{"url": x.get("url", ""), "img_url": x.get("img_url") or x.get("url", ""), "type": num(x.get("type"), 2), "intro": x.get("intro", "")}
            for x in d.get("production_resource") or []]
-    for name, (data, ctype) in r.files.items():
-        key = "production/%d_%s" % (nid(), name)
-        S["files"][key] = (data, ctype)
-        res.append({"url": "@/" + key, "img_url": "@/" + key, "type": 3 if "video" in ctype else 2})
     if not res:
         return sfail("请上传作品图片")
     pid = max(w["production_id"] for w in S["works"]) + 1
@@ -1273,15 +1163,6 @@ def add_production(r):
                        "class_ids": [str(x) for x in d.get("class_id") or []] if isinstance(d.get("class_id"), list) else [],
                        "reward_num": num(d.get("reward_num")), "created_at": now() + ".000000"})
     return sok({"production_id": pid}, msg="提交成功")
-
-
-@route("delMyProduction")
-def del_production(r):
-    w = work(r.dg("production_id"))
-    if not w or w["user_id"] != num(r.dg("user_id", 0)):
-        return sfail("作品不存在")
-    S["works"].remove(w)
-    return sok(msg="删除成功")
 
 
 @route("getWorkCase")
@@ -1337,7 +1218,7 @@ def match(r):
         info = {"name": u.get("name", ""), "school": SCHOOLS[c["school_id"]]["name"] if c else "", "grade_year": c["grade"].replace("年级", "") if c else "",
                 "classX": c["name"].rstrip("班") if c else "", "province": prov, "city": city}
         return sok({"product": product, "data": {"photo": [m for m in work_media(w) if m["type"] == 2]}, "comment": coms, "info": info})
-    if op in ("getStudentInfo", "getStudentList"):
+    if op == "getStudentList":
         u = user(r.dg("user_id"))
         return sok([match_product(w) for w in S["works"] if u and w["user_id"] == u["id"]]) if u else sfail("用户不存在")
     return sfail("未知操作")
@@ -1481,12 +1362,9 @@ def shop_order_list(r):
     return plist([dict(o, status=o["state"]) for o in rows], r.g("limit"))
 
 
-EQ_PRICE = 30  # rent of one piece of equipment for one month (yuan); the deposit is ten times that
-
-
 def shop_order(r, kind):
-    """go_shopping: buys the listed cart entries (equipment cart "shop_car_id" or store cart "shop_id");
-    relet: rents one piece of equipment. The order stays unpaid until its *_notify call."""
+    """go_shopping: buys the listed store cart entries ("shop_id"); relet: rents one piece of equipment.
+    The order stays unpaid until its *_notify call."""
     d = r.d
     u = user(d.get("user_id"))
     if not u:
@@ -1496,10 +1374,6 @@ def shop_order(r, kind):
          "pay": num(d.get("pay")), "state": "0", "create_time": now(), "name": d.get("name", ""), "phone": d.get("phone", ""),
          "address": d.get("address", ""), "goods_info": [], "realia": []}
     for cid in d.get("car_id_list") or []:
-        c = next((x for x in S["realia_cart"] if x["shop_car_id"] == str(cid) and x["user_id"] == u["id"]), None)
-        if c:
-            o["realia"].append(c)
-            S["realia_cart"].remove(c)
         c = next((x for x in S["cart"] if x["shop_id"] == str(cid) and x["user_id"] == u["id"]), None)
         if c:
             o["goods_info"].append(dict(goods_row(goods(c["goods_id"])), num=str(c["num"])))
@@ -1535,48 +1409,7 @@ def shop_notify(r):
     if o["state"] != "0":
         return sok(msg="订单已支付")
     o["state"] = "2"
-    for x in o["realia"]:
-        S["user_realia"].append({"user_realia_id": nid(), "user_id": o["user_id"], "realia_id": x["realia_id"], "num": x["num"],
-                                 "tenancy": num(r.dg("tenancy"), x["tenancy"]) if r.path == "relet_notify" else x["tenancy"],
-                                 "start": date.today().isoformat()})
     return sok(msg="支付成功")
-
-
-def eq_name(rid):
-    return next((e["name"] for e in S["equipment"] if e["id"] == str(rid)), "")
-
-
-@route("user_realia")
-def my_hire(r):
-    uid = num(r.dg("user_id", 0))
-    return sok([{"user_realia_id": x["user_realia_id"], "realia_id": x["realia_id"], "title": "%s x%d" % (eq_name(x["realia_id"]), x["num"]),
-                 "pledge": str(EQ_PRICE * 10 * x["num"]), "time": "%s 至 %s" % (x["start"], (date.fromisoformat(x["start"]) + timedelta(
-                     days=30 * x["tenancy"])).isoformat())} for x in S["user_realia"] if x["user_id"] == uid])
-
-
-@route("shopping")
-def realia_cart_add(r):
-    u, rid = user(r.dg("user_id") or r.dg("uid")), str(r.dg("realia_id", ""))
-    if not u or not eq_name(rid):
-        return sfail("参数错误")
-    n, months = num(r.dg("num"), 1), num(r.dg("tenancy"), 1)
-    S["realia_cart"].append({"shop_car_id": str(nid()), "user_id": u["id"], "realia_id": rid, "name": eq_name(rid), "num": n,
-                             "tenancy": months, "price": str(EQ_PRICE * n * months)})
-    return sok(msg="加入成功")
-
-
-@route("getShopCarList")
-def realia_cart(r):
-    uid = num(r.dg("user_id") or r.dg("uid"))
-    return sok([c for c in S["realia_cart"] if c["user_id"] == uid])
-
-
-@route("remove_car")
-def realia_cart_remove(r):
-    ids = [x for x in str(r.dg("car_id", "")).split(",") if x]
-    before = len(S["realia_cart"])
-    S["realia_cart"][:] = [c for c in S["realia_cart"] if c["shop_car_id"] not in ids]
-    return sok(msg="删除成功") if len(S["realia_cart"]) < before else sfail("未找到")
 
 
 # ---------------------------------------------------------------- homework and classmates
@@ -1633,44 +1466,8 @@ def my_work(r):
                      "imgv_works": [{"data": sub["images"], "fraction": num(sub["fraction"]), "home_id": w["id"],
                                      "dynamic": sub["dynamic"]}] if sub and sub["images"] else [],
                      "write_works": [{"home_id": w["id"], "fraction": sub["fraction"]}] if sub and sub["answers"] else [],
-                     "thumbed_user_info": [{"id": str(i), "user_id": str(t[1]), "name": (user(t[1]) or {}).get("name", ""), "work_id": w["id"]}
-                                           for i, t in enumerate(S["thumbs"]) if t[0] == w["id"]]})
+                     "thumbed_user_info": []})
     return plist(rows, r.g("limit"))
-
-
-@route("chuangke/thumbs_up.php", "chuangke/thumbs_down.php")
-def thumbs(r):
-    key = [r.g("work_id"), num(r.g("user_id"))]
-    if not hw(r.g("work_id")) or not user(key[1]):
-        return err(1002, "参数错误")
-    if r.path.endswith("up.php") and key not in S["thumbs"]:
-        S["thumbs"].append(key)
-    elif r.path.endswith("down.php") and key in S["thumbs"]:
-        S["thumbs"].remove(key)
-    return ok(num=sum(1 for t in S["thumbs"] if t[0] == key[0]))
-
-
-@route("classmate_task/classmate_list.php")
-def classmates(r):
-    u = r.me()
-    if not u or not u.get("group_id"):
-        return err(1003, "暂无同学")
-    return ok([{"user_id": str(x["id"]), "name": x["name"], "icon": x["icon"], "sex": x["sex"]} for x in S["users"]
-               if x.get("group_id") == u["group_id"] and x["type"] == "0" and x["id"] != u["id"]])
-
-
-@route("classmate_task/classmate_info.php")
-def classmate_info(r):
-    u = r.me()
-    return ok(user_info(u)) if u else err(1003, "用户不存在")
-
-
-@route("classmate_task/classmate_detil.php")
-def classmate_works(r):
-    u = r.me()
-    if not u:
-        return err(1003)
-    return plist([work_row(w) for w in S["works"] if w["user_id"] == u["id"]], r.g("limit"))
 
 
 # ---------------------------------------------------------------- pages and files
@@ -1680,30 +1477,9 @@ def page_html(title, body):
 
 
 def html_page(r):
-    p, q = r.path, r.p
-    if p.endswith("APPyh.html"):
-        return page_html("服务协议", "<p>欢迎使用本应用。使用本服务即表示您同意遵守本协议：合法使用、保护账号安全、尊重知识产权。</p>")
-    if p.endswith("APPys.html"):
-        return page_html("隐私政策", "<p>我们仅收集提供服务所必需的信息（手机号、昵称、学段），不会向第三方出售您的个人信息。</p>")
-    if "news/info" in p:
-        n = next((x for x in S["news"] if x["id"] == q.get("article_id")), None)
-        return page_html(n["title"], news_row(n, True)["content"]) if n else page_html("资讯", "<p>文章不存在或已下线。</p>")
-    if "share_video_detil" in p:
-        l = next((x for x in S["lessons"] if x["id"] == q.get("m_id")), None)
-        return page_html(l["title"] if l else "课程", "<p>%s</p>" % ("扫码下载应用观看完整课程" if l else "课程不存在"))
-    if "muke_list" in p:
-        s = find_series(q.get("pid"))
-        return page_html(s["title"] if s else "课程", "".join("<p>%s</p>" % l["title"] for l in S["lessons"] if s and l["pid"] == s["id"]))
-    if p.endswith("share.php"):
-        t = tour(q.get("yid"))
-        return page_html(t["title"] if t else "研学", "<p>%s</p><p>价格：%s 元</p>" % (t["sub_title"], t["price"]) if t else "<p>线路不存在</p>")
-    if p.startswith("productionShare/"):
-        w = work(p.rsplit("/", 1)[-1])
-        return page_html(w["production_name"] if w else "作品", "<p>%s</p>" % (w["p_intro"] if w else "作品不存在"))
-    if p.startswith("s/"):
-        n = next(x for x in S["news"] if x["news_class_id"] == "2")
-        return page_html(n["title"], news_row(n, True)["content"])
-    return page_html("页面", "<p>%s</p>" % p)
+    """A news article page (the banners' "@/m/news/info.html?article_id=…" links)."""
+    n = next((x for x in S["news"] if x["id"] == r.p.get("article_id")), None)
+    return page_html(n["title"], news_row(n, True)["content"]) if n else page_html("资讯", "<p>文章不存在或已下线。</p>")
 
 
 def png(name, w=48, h=32):
@@ -1723,10 +1499,8 @@ def static(r):
         return 200, ctype, data
     if re.search(r"\.(png|jpe?g|gif|webp)$", p, re.I):
         return 200, "image/png", png(p)
-    if p.endswith(".html") or p.endswith(".php") or p.startswith(("s/", "productionShare/", "m/")):
+    if p == "m/news/info.html":
         return 200, "text/html; charset=utf-8", html_page(r).encode("utf-8")
-    if p.startswith("download/") and p.endswith(".apk"):
-        return 200, "application/vnd.android.package-archive", b"PK\x03\x04" + b"\x00" * 26
     return None
 
 

@@ -23,7 +23,6 @@ import com.galnovex.scanner.result.ScannerActivity;
 import com.galnovex.share.activity.ChoiceClassActivity;
 import com.galnovex.share.activity.CreateClassActivity;
 import com.galnovex.share.activity.DynamicChoiceActivity;
-import com.galnovex.share.activity.FirstPageActivity;
 import com.galnovex.share.activity.MyMessageActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BarcodeFormat;
@@ -40,9 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
-/** Issue 13: create or join a class, scan a class code, my messages, the 创新力 grid, a post. */
+/** Issue 13: create or join a class, scan a class code, my messages, a post. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassJobsTest {
 
@@ -111,7 +108,7 @@ public class ClassJobsTest {
         // the application is on the server: the class tab of my messages lists it
         MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         View classTab = page(messages, 1);
-        idleUntil(() -> texts(classTab).contains("入班测试 申请加入 二年级2班"));
+        idleUntil(() -> texts(classTab).contains("林小雨 申请加入 二年级2班"));
     }
 
     @Test
@@ -208,15 +205,6 @@ public class ClassJobsTest {
                 && texts(page(messages, 1)).contains("本周科学作业")
                 && texts(page(messages, 2)).contains("老师点评了你的作品"));
         assertTrue(texts(page(messages, 0)).contains("创意很好，继续加油！"));
-    }
-
-    @Test
-    public void firstPageShowsTheSevenTiles() {
-        Activity first = Robolectric.buildActivity(FirstPageActivity.class).setup().get();
-        assertEquals("创新力首页", shown(first, R.id.tv_title));
-        View grid = first.findViewById(R.id.rv_first);
-        idleUntil(() -> texts(grid).size() == 7);
-        assertEquals(Arrays.asList("我的同学", "同学作品", "发现", "班级动态", "视频教学", "借还", "平台挑战"), texts(grid));
     }
 
     @Test

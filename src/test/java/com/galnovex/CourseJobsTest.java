@@ -106,21 +106,16 @@ public class CourseJobsTest {
         assertEquals("只有免费的课程系列才可以分享", ShadowToast.getTextOfLatestToast());
     }
 
-    // J15: the purchased courses of the logged-in user: none until a payment is recorded, then the series,
+    // J15: the purchased courses of the logged-in user (none before a payment: PayJobsTest) list the series,
     // which opens the bought screen (a paid series: its share is refused).
     @Test
     public void purchasedCoursesShowWhatThePaymentRecorded() throws Exception {
         String buyer = TestSupport.newLoggedInStudent();
+        TestSupport.recordPaidCourse(buyer, "2");
         HomeActivity a = courseTab();
         a.findViewById(R.id.tv_buyclass).performClick();
         Intent open = next(a);
         assertEquals(BuyClassActivity.class.getName(), open.getComponent().getClassName());
-        BuyClassActivity none = start(BuyClassActivity.class, open);
-        long end = System.currentTimeMillis() + 500;
-        idleUntil(() -> System.currentTimeMillis() > end);
-        assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_first_buyact)).getAdapter().getItemCount());
-
-        TestSupport.recordPaidCourse(buyer, "2");
         BuyClassActivity bought = start(BuyClassActivity.class, open);
         RecyclerView rv = bought.findViewById(R.id.rv_first_buyact);
         idleUntil(() -> rv.getAdapter().getItemCount() == 1);

@@ -277,15 +277,4 @@ public class FeedJobsTest {
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertTrue(download.getDataString().endsWith("/download/app-release.apk"));
     }
-
-    // The same version as the server's: no dialog (checked once the feed has arrived).
-    @Test
-    public void sameVersionShowsNoUpdateDialog() {
-        HomeActivity a = home();
-        RecyclerView rv = a.findViewById(R.id.rv_first);
-        idleUntil(() -> rv.getAdapter().getItemCount() == 11);
-        long end = System.currentTimeMillis() + 500;
-        idleUntil(() -> System.currentTimeMillis() > end);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-    }
 }

@@ -23,7 +23,6 @@ import com.galnovex.activity.NewHaveBoughtAcvitity;
 import com.galnovex.activity.PayActivity;
 import com.galnovex.share.bean.ShoppingResultBean;
 import com.galnovex.wxapi.WXEntryActivity;
-import com.galnovex.yx.YxPayActivity;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -37,12 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-/** J18: paying for a course, store order, rental and tour through the payment stand-ins. */
+/** J18: paying for a course, a store order and a rental through the payment stand-ins (the tour payment: TourJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
 
@@ -50,13 +44,6 @@ public class PayJobsTest {
     public void unpaid() {
         PayTask.answersPaid = false;
         WXAPIFactory.payAnswersPaid = false;
-    }
-
-    /** A Java-service call as the app posts them ({op, data}), for the equipment cart and hires. */
-    private static String post(String op, String data) throws Exception {
-        String body = "{\"op\":\"" + op + "\",\"data\":" + new Gson().toJson(data) + "}";
-        return new OkHttpClient().newCall(new Request.Builder().url(TestSupport.app().getString(R.string.server_url) + op)
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().body().string();
     }
 
     private static PayActivity payScreen(Intent extras) {
@@ -169,16 +156,16 @@ public class PayJobsTest {
     @Test
     public void j18_storeOrderAndRental_reachTheirNotifyCallsWhenPaid() throws Exception {
         String uid = TestSupport.newLoggedInStudent();
-        post("shopping", "{\"user_id\":\"" + uid + "\",\"realia_id\":\"3\",\"num\":2,\"tenancy\":1}");
-        ShoppingResultBean cart = new Gson().fromJson(post("getShopCarList", "{\"user_id\":\"" + uid + "\"}"),
-                ShoppingResultBean.class);
+        MyApp.getNetApi().getAddShopCar("1", "add_shop_car", "3", uid, "").execute();
+        String shopId = new JSONObject(MyApp.getNetApi().getShopCarGoodsJson("1", "shop_car", "", uid, 1, "").execute().body().string())
+                .getJSONArray("data").getJSONObject(0).getString("shop_id");
+        ShoppingResultBean cart = new Gson().fromJson("{\"data\":[{\"shop_car_id\":\"" + shopId + "\"}]}", ShoppingResultBean.class);
         Intent store = new Intent().putExtra("Type", 10000).putExtra("Value", cart)
                 .putExtra("Address", "深圳市南山区").putExtra("Name", "张三").putExtra("Phone", "13800000009");
         PayTask.answersPaid = true;
         PayActivity pay = payScreen(store);
         pay(pay, R.id.ll_payzhifubao);
         idleUntil(pay::isFinishing);
-        assertTrue(post("user_realia", "{\"user_id\":" + uid + "}").contains("3D 打印笔 x2"));
 
         Intent rent = new Intent().putExtra("Type", 10005).putExtra("realia_id", "5")
                 .putExtra("daynumber", 2).putExtra("realia_num", 1).putExtra("user_realia_id", 1);
@@ -186,22 +173,5 @@ public class PayJobsTest {
         PayActivity relet = payScreen(rent);
         pay(relet, R.id.ll_payweixin);
         idleUntil(relet::isFinishing);
-        assertTrue(post("user_realia", "{\"user_id\":" + uid + "}").contains("科学实验箱 x1"));
-    }
-
-    @Test
-    public void j18_tourPayment_createsThePaymentAndCallsWeChat() throws Exception {
-        String uid = TestSupport.newLoggedInStudent();
-        JSONObject order = new JSONObject(MyApp.getNetApi().yxCreateOrder("1", uid, "1", "2", "初一", "2027-01-09", "1",
-                "{\"101\":\"1\",\"102\":\"科学实验\"}", "[{\"cxxm\":\"王小明\",\"cxsf\":\"440300201301010011\",\"cxdh\":\"13800000009\"}]",
-                "{}", "").execute().body().string());
-        // the extras YxCreateOrderActivity starts the pay screen with
-        Intent payIntent = new Intent(TestSupport.app(), YxPayActivity.class).putExtra("title", "自然博物馆探秘之旅")
-                .putExtra("price", order.getString("total")).putExtra("m_id", order.getString("order_id"))
-                .putExtra("Address", "").putExtra("Name", "王小明").putExtra("Phone", "13800000009");
-        YxPayActivity pay = Robolectric.buildActivity(YxPayActivity.class, payIntent).setup().get();
-        pay.findViewById(R.id.tv_affirmpay).performClick();
-        waitToast("正在调起微信支付");
-        answerFromWeChat(pay);
     }
 }

@@ -103,14 +103,10 @@ public class TourJobsTest {
         return id;
     }
 
-    /** An order for tour 1 (初中) as the create-order screen sends it; paid ones are marked paid. */
-    private static String order(String uid, String date, boolean paid) throws Exception {
-        String id = api("yx/yx_create_order.php", "user_id", uid, "yid", "1", "rqTem", "2", "nj", "初一",
+    /** An unpaid order for tour 1 (初中) as the create-order screen sends it. */
+    private static String order(String uid, String date) throws Exception {
+        return api("yx/yx_create_order.php", "user_id", uid, "yid", "1", "rqTem", "2", "nj", "初一",
                 "dateTem", date, "source", "1", "bajson", PICKS, "cxrjson", TWO, "paraJson", "{}").getString("order_id");
-        if (paid) {
-            api("yx/order_pay.php", "mid", uid, "order_id", id);
-        }
-        return id;
     }
 
     private static View tab(HomeActivity home, int button, Class<?> type) {
@@ -205,7 +201,7 @@ public class TourJobsTest {
         assertEquals("1", api("yx/yx_my_collection.php", "user_id", uid).getJSONArray("data").getJSONObject(0).getString("id"));
     }
 
-    /** J20: audience, date, grade → electives → travellers and invoice → order → payment screen. */
+    /** J20: audience, date, grade → electives → travellers and invoice → order → payment screen → WeChat. */
     @Test
     public void bookTour() throws Exception {
         String uid = freshUser();
@@ -273,13 +269,17 @@ public class TourJobsTest {
         assertEquals(date, made.getString("cdate"));
         assertEquals(PICKS, made.getString("bajson"));
         assertEquals("南山实验学校", new JSONObject(made.getString("para")).getString("fptt"));
+
+        YxPayActivity pay = start(YxPayActivity.class, toPay);
+        pay.findViewById(R.id.tv_affirmpay).performClick();
+        idleUntil(() -> "正在调起微信支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** J21: 待确认 shortcut → my unpaid order → its detail with every traveller. */
     @Test
     public void myOrdersAndDetail() throws Exception {
         String uid = freshUser();
-        String oid = order(uid, "2027-02-06", false);
+        String oid = order(uid, "2027-02-06");
         Intent toList = fromMine(R.id.order_fk_ll);
         assertEquals("1", toList.getStringExtra("ctype"));
         YxOrderActivity list = start(YxOrderActivity.class, toList);
@@ -317,11 +317,10 @@ public class TourJobsTest {
         }
     }
 
-    /** J22: 研学课表 lists the paid tour's courses by day. */
+    /** J22: 研学课表 lists the paid tour's courses by day (data.json: user 5's paid order). */
     @Test
     public void timetable() throws Exception {
-        String uid = freshUser();
-        order(uid, "2027-01-09", true);
+        TestSupport.loggedInAs("5", "13900000003", "0");
         YxKeBiaoActivity kb = start(YxKeBiaoActivity.class, fromMine(R.id.ll_my_config));
         RecyclerView rows = listOf(kb, R.id.kb_rv);
         assertEquals(Arrays.asList("2027-01-09  08:30-11:30  必修课 开营仪式与安全教育", "2027-01-09  14:00-17:00  选修课 科学实验"),
@@ -402,11 +401,10 @@ public class TourJobsTest {
         assertFalse(loading());
     }
 
-    /** J25: 证书 lists a certificate for each finished tour. */
+    /** J25: 证书 lists a certificate for each finished tour (data.json: user 6's paid order of 2020). */
     @Test
     public void certificates() throws Exception {
-        String uid = freshUser();
-        order(uid, "2020-05-01", true);
+        TestSupport.loggedInAs("6", "13900000004", "0");
         ZsActivity zs = start(ZsActivity.class, fromMine(R.id.zs_btn));
         ViewGroup list = zs.findViewById(R.id.ll_zs);
         idleUntil(() -> list.getChildCount() > 0);

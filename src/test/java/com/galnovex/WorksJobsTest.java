@@ -487,7 +487,7 @@ public class WorksJobsTest {
         assertFalse(page.findViewById(R.id.send_comment).isEnabled());
         idleUntil(() -> page.findViewById(R.id.send_comment).isEnabled());
         idleUntil(() -> rows(content).contains(words));
-        assertTrue(rows(content).contains("作品测试"));
+        assertTrue(rows(content).contains("马小远"));
 
         // the heart counter: at most ten a day for one work
         TextView hearts = child(content, 0).findViewById(R.id.like_num);
