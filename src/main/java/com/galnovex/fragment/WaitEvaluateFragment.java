@@ -9,6 +9,7 @@ import com.galnovex.R;
 import com.galnovex.UiUtils;
 import com.galnovex.adapter.WaitEvaluateAdapter;
 import com.galnovex.bean.OrderBean;
+import com.galnovex.utils.CacheUtil;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class WaitEvaluateFragment extends BaseFragment {
     private void getData() {
         String os = "1";
         String index = "per_order_list";
-        String user_id = com.galnovex.utils.CacheUtil.getString(act, "user_id", "");
+        String user_id = CacheUtil.getString(act, "user_id", "");
         String type = "3";
         String token = UiUtils.md5(os + index + user_id + type + limit + "YOUR_API_SALT");
         Call<OrderBean> call = MyApp.getNetApi().getOrderList(os, index, user_id, limit, type, token);
