@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -94,7 +95,7 @@ public class FeedJobsTest {
         XRefreshView xv = a.findViewById(R.id.xv_refresh);
         xv.invokeLoadMore();
         idleUntil(() -> rv.getAdapter().getItemCount() == 21);
-        xv.startRefresh();
+        ((XRefreshView.XRefreshViewListener) ReflectionHelpers.getField(xv, "listener")).onRefresh();   // a pull-down
         idleUntil(() -> rv.getAdapter().getItemCount() == 11);
 
         row(rv, 3).performClick();   // the third news row, 人工智能走进小学课堂

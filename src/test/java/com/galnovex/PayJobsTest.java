@@ -10,12 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.galnovex.activity.BuyClassActivity;
 import com.galnovex.activity.HomeActivity;
 import com.galnovex.activity.NewFreeCKDetailActivity;
@@ -25,10 +25,10 @@ import com.galnovex.share.bean.ShoppingResultBean;
 import com.galnovex.wxapi.WXEntryActivity;
 import com.galnovex.yx.YxPayActivity;
 import com.google.gson.Gson;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -45,12 +49,6 @@ import okhttp3.RequestBody;
 /** J18: paying for a course, store order, rental and tour through the payment stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
-
-    @After
-    public void unpaid() {
-        PayTask.answersPaid = false;
-        WXAPIFactory.payAnswersPaid = false;
-    }
 
     /** A Java-service call as the app posts them ({op, data}), for the equipment cart and hires. */
     private static String post(String op, String data) throws Exception {
@@ -68,21 +66,43 @@ public class PayJobsTest {
         return new Intent().putExtra("m_id", mId).putExtra("title", title);
     }
 
-    /** Confirms with the chosen method; for WeChat, plays the WeChat app's answer to the app. */
-    private static void pay(Activity pay, int method) {
+    /**
+     * Confirms with the chosen method; for WeChat, plays the WeChat app's answer to the app. The stand-ins answer
+     * unpaid; paid, the screen gets the answer of a user who paid where the SDK hands it over (WeChat's answer to
+     * WXEntryActivity, Alipay's result as the screen's pay thread posts it).
+     */
+    private static void pay(Activity pay, int method, boolean paid) {
         ShadowToast.reset();
+        long alipayAnswers = alipayAnswers();
         pay.findViewById(method).performClick();
         pay.findViewById(R.id.tv_affirmpay).performClick();
         if (method == R.id.ll_payweixin) {
-            answerFromWeChat(pay);
+            answerFromWeChat(pay, paid);
+        } else if (paid) {
+            idleUntil(() -> alipayAnswers() > alipayAnswers);   // the order is made and the stand-in has answered
+            Map<String, String> answer = new HashMap<>();
+            answer.put("resultStatus", "9000");
+            answer.put("result", "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\",\"msg\":\"Success\"}}");
+            ((Handler) ReflectionHelpers.getField(pay, "mHandler")).obtainMessage(1, answer).sendToTarget();
         }
     }
 
-    private static void answerFromWeChat(Activity from) {
+    /** The Alipay answers the pay screen has logged so far. */
+    private static long alipayAnswers() {
+        return ShadowLog.getLogsForTag("TAG").stream().filter(l -> l.msg.startsWith("支付宝：")).count();
+    }
+
+    private static void answerFromWeChat(Activity from, boolean paid) {
         idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent wx = shadowOf(from).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), wx.getComponent().getClassName());
-        Robolectric.buildActivity(WXEntryActivity.class, wx).setup();
+        if (paid) {
+            PayResp answer = new PayResp();
+            answer.errCode = BaseResp.ErrCode.ERR_OK;
+            Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+        } else {
+            Robolectric.buildActivity(WXEntryActivity.class, wx).setup();
+        }
     }
 
     private static void waitToast(String text) {
@@ -126,15 +146,14 @@ public class PayJobsTest {
         Intent toPay = shadowOf(detail).getNextStartedActivity();
         assertEquals("6", toPay.getStringExtra("m_id"));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
-        pay(pay, R.id.ll_payweixin);
+        pay(pay, R.id.ll_payweixin, false);
         waitToast("支付失败,请稍后重试");
         assertFalse(pay.isFinishing());
         home.pause().resume();
         assertNull(shadowOf(home.get()).getNextStartedActivity());
         bought(home.get(), 0);
 
-        WXAPIFactory.payAnswersPaid = true;
-        pay(pay, R.id.ll_payweixin);
+        pay(pay, R.id.ll_payweixin, true);
         waitToast("课程购买成功"); // not "已经购买": the unpaid try recorded nothing
         assertTrue(pay.isFinishing());
         home.pause().resume();
@@ -147,7 +166,7 @@ public class PayJobsTest {
         assertNull(shadowOf(home.get()).getNextStartedActivity());
         bought(home.get(), 1);
 
-        pay(payScreen(toPay), R.id.ll_payweixin);
+        pay(payScreen(toPay), R.id.ll_payweixin, false);
         waitToast("课程已经购买");
     }
 
@@ -155,14 +174,13 @@ public class PayJobsTest {
     public void j18_courseWithAlipay_unpaidShowsAndRecordsNothing_paidBuys() throws Exception {
         TestSupport.newLoggedInStudent();
         PayActivity pay = payScreen(course("3", "科学探究课程"));
-        pay(pay, R.id.ll_payzhifubao);
+        pay(pay, R.id.ll_payzhifubao, false);
         // the Alipay answer (6001, cancelled) reaches the screen, which only logs it
         idleUntil(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.contains("支付宝：     6001")));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
 
-        PayTask.answersPaid = true;
-        pay(pay, R.id.ll_payzhifubao);
+        pay(pay, R.id.ll_payzhifubao, true);
         waitToast("课程购买成功");
     }
 
@@ -174,17 +192,15 @@ public class PayJobsTest {
                 ShoppingResultBean.class);
         Intent store = new Intent().putExtra("Type", 10000).putExtra("Value", cart)
                 .putExtra("Address", "深圳市南山区").putExtra("Name", "张三").putExtra("Phone", "13800000009");
-        PayTask.answersPaid = true;
         PayActivity pay = payScreen(store);
-        pay(pay, R.id.ll_payzhifubao);
+        pay(pay, R.id.ll_payzhifubao, true);
         idleUntil(pay::isFinishing);
         assertTrue(post("user_realia", "{\"user_id\":" + uid + "}").contains("3D 打印笔 x2"));
 
         Intent rent = new Intent().putExtra("Type", 10005).putExtra("realia_id", "5")
                 .putExtra("daynumber", 2).putExtra("realia_num", 1).putExtra("user_realia_id", 1);
-        WXAPIFactory.payAnswersPaid = true;
         PayActivity relet = payScreen(rent);
-        pay(relet, R.id.ll_payweixin);
+        pay(relet, R.id.ll_payweixin, true);
         idleUntil(relet::isFinishing);
         assertTrue(post("user_realia", "{\"user_id\":" + uid + "}").contains("科学实验箱 x1"));
     }
@@ -202,6 +218,6 @@ public class PayJobsTest {
         YxPayActivity pay = Robolectric.buildActivity(YxPayActivity.class, payIntent).setup().get();
         pay.findViewById(R.id.tv_affirmpay).performClick();
         waitToast("正在调起微信支付");
-        answerFromWeChat(pay);
+        answerFromWeChat(pay, false);
     }
 }

@@ -16,10 +16,6 @@ public class MagicFlyLinearLayout extends LinearLayout {
     private final List<Integer> drawables = new ArrayList<>();
     private final Random random = new Random();
 
-    public MagicFlyLinearLayout(Context context) {
-        super(context);
-    }
-
     public MagicFlyLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the XRefreshView library (pull-to-refresh / load-more container): a LinearLayout
-// that hosts its child content and calls its listener on refresh and load-more.
+// that hosts its child content and calls its listener on load-more (there is no pull-down gesture here).
 package com.andview.refreshview;
 
 import android.content.Context;
@@ -21,23 +21,16 @@ public class XRefreshView extends LinearLayout {
     }
 
     private XRefreshViewListener listener;
-    private boolean pullRefreshEnable = true;
     private boolean pullLoadEnable = false;
-    private boolean refreshing;
     private boolean loadingMore;
-
-    public XRefreshView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
 
     public XRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
+    /** Pull refresh: there is no pull-down gesture here. */
     public void setPullRefreshEnable(boolean enable) {
-        pullRefreshEnable = enable;
     }
 
     public void setPullLoadEnable(boolean enable) {
@@ -52,18 +45,8 @@ public class XRefreshView extends LinearLayout {
         this.listener = listener;
     }
 
-    /** The pull-down gesture: starts a refresh when pull refresh is enabled. */
-    public void startRefresh() {
-        if (!pullRefreshEnable || refreshing || listener == null) {
-            return;
-        }
-        refreshing = true;
-        listener.onRefresh();
-        listener.onRefresh(true);
-    }
-
+    /** No refresh runs here to stop. */
     public void stopRefresh() {
-        refreshing = false;
     }
 
     /** Loads more (as when the list reaches its end) when load more is enabled. */

@@ -30,10 +30,6 @@ public class JCameraView extends FrameLayout {
     private String saveVideoPath;
     private JCameraListener jCameraListener;
 
-    public JCameraView(Context context) {
-        this(context, null);
-    }
-
     public JCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

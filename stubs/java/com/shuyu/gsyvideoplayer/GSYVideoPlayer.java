@@ -19,10 +19,6 @@ public class GSYVideoPlayer extends GSYBaseVideoPlayer {
 
     protected int currentState = CURRENT_STATE_NORMAL;
 
-    public GSYVideoPlayer(Context context) {
-        super(context);
-    }
-
     public GSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

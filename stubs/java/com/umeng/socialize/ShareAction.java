@@ -12,17 +12,13 @@ import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
 
-    private final Activity activity;
-    private UMWeb web;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[]{SHARE_MEDIA.WEIXIN};
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb web) {
-        this.web = web;
         return this;
     }
 

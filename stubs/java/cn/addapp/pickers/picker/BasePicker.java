@@ -84,12 +84,6 @@ public abstract class BasePicker {
                 .show();
     }
 
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-    }
-
     /** Adds this picker's columns (see {@link #addColumn}). */
     protected abstract void addColumns(LinearLayout columns);
 

@@ -3,17 +3,6 @@ package com.qiniu.android.common;
 
 public class Zone {
 
-    public static final Zone zone0 = new Zone("z0");
-    public static final Zone zone1 = new Zone("z1");
-
-    private final String name;
-
-    private Zone(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+    public static final Zone zone0 = new Zone();
+    public static final Zone zone1 = new Zone();
 }

@@ -7,18 +7,15 @@ public final class Configuration {
 
     public final int connectTimeout;
     public final int responseTimeout;
-    public final Zone zone;
 
     private Configuration(Builder builder) {
         connectTimeout = builder.connectTimeout;
         responseTimeout = builder.responseTimeout;
-        zone = builder.zone;
     }
 
     public static class Builder {
         private int connectTimeout = 10;
         private int responseTimeout = 60;
-        private Zone zone = Zone.zone0;
 
         /** Seconds. */
         public Builder connectTimeout(int timeout) {
@@ -32,8 +29,8 @@ public final class Configuration {
             return this;
         }
 
+        /** Uploads go to the app's own server whatever the region. */
         public Builder zone(Zone zone) {
-            this.zone = zone;
             return this;
         }
 

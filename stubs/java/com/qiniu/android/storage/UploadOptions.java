@@ -7,7 +7,6 @@ public final class UploadOptions {
 
     final Map<String, String> params;
     final String mimeType;
-    final boolean checkCrc;
     final UpProgressHandler progressHandler;
     final UpCancellationSignal cancellationSignal;
 
@@ -15,7 +14,6 @@ public final class UploadOptions {
                          UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
         this.params = params;
         this.mimeType = mimeType;
-        this.checkCrc = checkCrc;
         this.progressHandler = progressHandler;
         this.cancellationSignal = cancellationSignal;
     }

@@ -17,11 +17,6 @@ public class TableView extends LinearLayout {
     private String[] header = new String[0];
     private final List<String[]> contents = new ArrayList<>();
 
-    public TableView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public TableView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

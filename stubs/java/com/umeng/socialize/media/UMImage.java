@@ -1,4 +1,5 @@
-// Stand-in for the Umeng share SDK (a share service): an image (by url) attached to a share.
+// Stand-in for the Umeng share SDK (a share service): an image (by url) attached to a share (nothing is sent, so the url
+// is not kept).
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -10,9 +11,7 @@ public class UMImage {
     }
 
     public CompressStyle compressStyle = CompressStyle.SCALE;
-    private final String imageUrl;
 
     public UMImage(Context context, String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 }

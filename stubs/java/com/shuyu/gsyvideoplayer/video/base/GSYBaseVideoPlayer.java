@@ -24,10 +24,6 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     private int normalIndex;
     private ViewGroup.LayoutParams normalParams;
 
-    public GSYBaseVideoPlayer(Context context) {
-        super(context);
-    }
-
     public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

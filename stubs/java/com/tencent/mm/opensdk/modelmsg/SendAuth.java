@@ -9,9 +9,6 @@ public final class SendAuth {
 
     public static final int TYPE = 1;
 
-    private SendAuth() {
-    }
-
     public static class Req extends BaseReq {
         public String scope;
         public String state;
@@ -24,11 +21,5 @@ public final class SendAuth {
 
     public static class Resp extends BaseResp {
         public String code;
-        public String state;
-
-        @Override
-        public int getType() {
-            return TYPE;
-        }
     }
 }

@@ -6,12 +6,4 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 public class PayResp extends BaseResp {
 
     public static final int TYPE = 5;
-
-    public String prepayId;
-    public String extData;
-
-    @Override
-    public int getType() {
-        return TYPE;
-    }
 }

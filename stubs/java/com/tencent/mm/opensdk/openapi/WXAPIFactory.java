@@ -3,7 +3,7 @@
 // extras describing the answer, and handleIntent turns those extras back into the answer for the
 // handler. Sign-in answers OK with a fresh code "<user>.<nonce>" for the one WeChat user of this
 // device (kept in the stand-in's own preferences), so the server's openid stays the same; payment
-// answers unpaid (errCode -1) unless a test sets payAnswersPaid.
+// answers unpaid (errCode -1).
 package com.tencent.mm.opensdk.openapi;
 
 import android.app.Activity;
@@ -22,15 +22,9 @@ import java.util.UUID;
 
 public class WXAPIFactory {
 
-    /** Test-only: when true, payments answer paid (errCode 0). */
-    public static boolean payAnswersPaid;
-
     private static final String EXTRA_TYPE = "wx_standin_type";
     private static final String EXTRA_ERR_CODE = "wx_standin_err_code";
     private static final String EXTRA_CODE = "wx_standin_code";
-    private static final String EXTRA_STATE = "wx_standin_state";
-    private static final String EXTRA_PREPAY_ID = "wx_standin_prepay_id";
-    private static final String EXTRA_EXT_DATA = "wx_standin_ext_data";
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new StandInApi(context);
@@ -77,11 +71,8 @@ public class WXAPIFactory {
             if (req instanceof SendAuth.Req) {
                 intent.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
                 intent.putExtra(EXTRA_CODE, weChatUser() + "." + UUID.randomUUID());
-                intent.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
             } else if (req instanceof PayReq) {
-                intent.putExtra(EXTRA_ERR_CODE, payAnswersPaid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_COMM);
-                intent.putExtra(EXTRA_PREPAY_ID, ((PayReq) req).prepayId);
-                intent.putExtra(EXTRA_EXT_DATA, ((PayReq) req).extData);
+                intent.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
             } else {
                 return false;
             }
@@ -109,14 +100,10 @@ public class WXAPIFactory {
             }
             BaseResp resp;
             if (intent.getIntExtra(EXTRA_TYPE, 0) == PayResp.TYPE) {
-                PayResp payResp = new PayResp();
-                payResp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
-                payResp.extData = intent.getStringExtra(EXTRA_EXT_DATA);
-                resp = payResp;
+                resp = new PayResp();
             } else {
                 SendAuth.Resp authResp = new SendAuth.Resp();
                 authResp.code = intent.getStringExtra(EXTRA_CODE);
-                authResp.state = intent.getStringExtra(EXTRA_STATE);
                 resp = authResp;
             }
             resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
