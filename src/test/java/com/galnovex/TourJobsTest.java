@@ -330,9 +330,10 @@ public class TourJobsTest {
     /** J23: 我的财富 lists the tours the user liked (empty before any). */
     @Test
     public void favourites() throws Exception {
-        String uid = freshUser();
+        freshUser();
         MyCollectActivity none = start(MyCollectActivity.class, fromMine(R.id.ll_my_favorite));
         assertEquals("我的财富", ((TextView) none.findViewById(R.id.tv_title_bar)).getText().toString());
+        String uid = freshUser(); // another user: the first screen's answer may come after the like
         api("yx/yx_my_add_collection.php", "user_id", uid, "yid", "3");
         MyCollectActivity mine = start(MyCollectActivity.class, fromMine(R.id.ll_my_favorite));
         RecyclerView rows = listOf(mine, R.id.list_ll);
