@@ -47,6 +47,10 @@ public class VideoActivity extends ActivityExe {
             public void captureSuccess(Bitmap bitmap) {
                 if (mType == 0) {
                     String saveImageToGallery = UiUtils.saveImageToGallery(VideoActivity.this, bitmap);
+                    if (saveImageToGallery == null) {
+                        UiUtils.showToast("保存图片失败");
+                        return;
+                    }
                     Intent intentImage = new Intent();
                     intentImage.putExtra("path", saveImageToGallery);
                     setResult(20, intentImage);
