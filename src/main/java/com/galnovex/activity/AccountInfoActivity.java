@@ -81,12 +81,14 @@ public class AccountInfoActivity extends ActivityExe {
             public void onResponse(Call<ChangePasswordBean> call, Response<ChangePasswordBean> response) {
                 if (response.isSuccessful()) {
                     switchOfChangePasswordResult(response.body());
+                } else {
+                    UiUtils.showToast("修改失败");
                 }
             }
 
             @Override
             public void onFailure(Call<ChangePasswordBean> call, Throwable t) {
-
+                UiUtils.showToast("修改失败");
             }
         });
     }
