@@ -28,6 +28,14 @@ public class ActiveActivity extends ActivityExe {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentView() {
         return R.layout.activity_active;
     }

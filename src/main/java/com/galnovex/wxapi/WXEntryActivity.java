@@ -191,12 +191,16 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                             CacheUtil.putString(WXEntryActivity.this,"auth_id", map.get("auth_id").toString());
                             CacheUtil.putString(WXEntryActivity.this,"password", map.get("pwd").toString());
 
-                            ActiveActivity.instance.finish();
+                            if (ActiveActivity.instance != null) {
+                                ActiveActivity.instance.finish();
+                            }
                             WXEntryActivity.this.finish();
                         }else if(status.equals("bind")){
                             //未绑定去绑定界面
                             ToastUtils.showMessage(WXEntryActivity.this,"微信登录成功,需要绑定手机");
-                            ActiveActivity.instance.finish();
+                            if (ActiveActivity.instance != null) {
+                                ActiveActivity.instance.finish();
+                            }
                             Intent intent = new Intent(WXEntryActivity.this, BindActivity.class);
                             String wx = gson1.toJson(resultBean.get("data"));//用户微信信息
                             intent.putExtra("data",wx);
