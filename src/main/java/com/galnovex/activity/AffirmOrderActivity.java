@@ -91,8 +91,12 @@ public class AffirmOrderActivity extends ActivityExe {
                 double minus = UiUtils.minusMoney(String.valueOf(allJifen), putIntegral);
                 tvPrice.setText(UiUtils.getprice(String.valueOf(allPrice - minus)));
                 tvUnitPrice.setText("." + UiUtils.getSecondprice(String.valueOf(allPrice - minus)));
-            } else
+            } else {
                 etUserJiFen.setText(UiUtils.getprice(integral));
+                double minus = UiUtils.minusMoney(UiUtils.getprice(integral), putIntegral);
+                tvPrice.setText(UiUtils.getprice(String.valueOf(allPrice - minus)));
+                tvUnitPrice.setText("." + UiUtils.getSecondprice(String.valueOf(allPrice - minus)));
+            }
             tvPostage.setText("(免邮费)");
 
         } else {
@@ -121,7 +125,7 @@ public class AffirmOrderActivity extends ActivityExe {
                     return;
                 double f = Double.valueOf(charSequence.toString());
                 double jifen = allJifen;
-                if (Integer.valueOf(charSequence.toString()) > Integer.valueOf(integral)) {
+                if (f > Double.valueOf(integral)) {
                     charSequence = integral;
                     etUserJiFen.setText(charSequence);
                 } else if (charSequence.toString().substring(0, 1).equals("0")) {
