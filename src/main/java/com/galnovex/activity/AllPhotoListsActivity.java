@@ -46,6 +46,7 @@ public class AllPhotoListsActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				finish();
+				overridePendingTransition(0, R.anim.bottom_out);
 			}
 		});
 		lv_photo_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -59,6 +60,7 @@ public class AllPhotoListsActivity extends Activity {
 				intent.putExtra("fileName", imgFileListModle.getFileName());
 				setResult(100, intent);
 				finish();
+				overridePendingTransition(0, R.anim.bottom_out);
 			}
 		});
 	}
