@@ -428,6 +428,8 @@ public class AccountJobsTest {
         type(bind, R.id.et_name_register, "微信同学");
         assertEquals("请填写手机号", toastOf(bind, go));
         type(bind, R.id.er_phone_register, newPhone());
+        assertEquals("验证码不正确", toastOf(bind, go));
+        type(bind, R.id.et_verify_register, smsCode(bind, R.id.tv_send_verify_register));
         assertEquals("请填写密码", toastOf(bind, go));
         type(bind, R.id.er_set_password_register, "wx1234");
         assertEquals("请再次输入密码", toastOf(bind, go));

@@ -127,6 +127,8 @@ public class BindActivity extends ActivityExe {
                     if (!matcher.matches()) {
 
                         UiUtils.showToast("手机号格式不正确");
+                        tvSendVerify.setTextColor(getResources().getColor(R.color.gray));
+                        tvSendVerify.setEnabled(false);
                     } else {
                         tvSendVerify.setText(R.string.send_verify_register);
                         tvSendVerify.setTextColor(getResources().getColor(R.color.red));
@@ -160,7 +162,11 @@ public class BindActivity extends ActivityExe {
             UiUtils.showToast("请填写手机号");
             return;
         }
-        etVerify.getText().toString().trim();
+        String verify = etVerify.getText().toString().trim();
+        if (mSms == null || !mSms.equals(verify)) {
+            UiUtils.showToast("验证码不正确");
+            return;
+        }
         String password = etSetPassword.getText().toString().trim();
         if (password.isEmpty()) {
             UiUtils.showToast("请填写密码");
@@ -183,10 +189,17 @@ public class BindActivity extends ActivityExe {
                 Gson g = new Gson();
                 String result="";
                 try {
+                    if (response.body() == null) {
+                        return;
+                    }
                     result = response.body().string();
                 } catch (IOException e) {
+                    return;
                 }
                 HashMap<String,Object> resultBean = g.fromJson(result, HashMap.class);
+                if (resultBean == null) {
+                    return;
+                }
                 Double status = (Double) resultBean.get("status");
                 if(status.intValue()==0){
                     UiUtils.showToast("绑定成功");
