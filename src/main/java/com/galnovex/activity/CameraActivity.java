@@ -130,6 +130,11 @@ public class CameraActivity extends ActivityExe {
     }
 
     private void upload() {
+        if (TextUtils.isEmpty(qnToken)) {
+            initData();
+            UiUtils.showToast("上传准备失败，请稍后重试");
+            return;
+        }
         DialogUtils.forceLoading(act, "上传中");
         UploadManager uploadManager = new UploadManager(new Configuration.Builder()
                 .connectTimeout(10).responseTimeout(60).zone(Zone.zone1).build());
