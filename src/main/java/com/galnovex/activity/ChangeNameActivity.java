@@ -89,7 +89,7 @@ public class ChangeNameActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                UiUtils.showToast("网络异常，修改失败");
             }
         });
     }
