@@ -105,12 +105,14 @@ public class ChangePasswordActivity extends ActivityExe {
                 if (response.isSuccessful()) {
                     ChangePasswordBean body = response.body();
                     switchOfChangePasswordResult(body);
+                } else {
+                    UiUtils.showToast("修改失败");
                 }
             }
 
             @Override
             public void onFailure(Call<ChangePasswordBean> call, Throwable t) {
-
+                UiUtils.showToast("修改失败");
             }
         });
     }
