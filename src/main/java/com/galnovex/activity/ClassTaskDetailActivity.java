@@ -112,9 +112,10 @@ public class ClassTaskDetailActivity extends ActivityExe {
                         Spanned sp = Html.fromHtml(dataBean.getContent(), new Html.ImageGetter() {
                             @Override
                             public Drawable getDrawable(String source) {
+                                InputStream is = null;
                                 try {
                                     URL url = new URL(source);
-                                    InputStream is = (InputStream) url.getContent();
+                                    is = (InputStream) url.getContent();
                                     Drawable d = Drawable.createFromStream(is, "src");
                                     // Scale the image to the screen width, keeping its aspect ratio
                                     d.setBounds(0, 0, width,
@@ -125,6 +126,13 @@ public class ClassTaskDetailActivity extends ActivityExe {
 
                                 } catch (Exception e) {
                                     return null;
+                                } finally {
+                                    if (is != null) {
+                                        try {
+                                            is.close();
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
                                 }
                             }
                         }, null);
