@@ -114,6 +114,8 @@ public class CompleteClass2Activity extends ActivityExe {
                             schoolTextAdapter.setSecondData(zSecondList,schoolTextType,id2);
                             schoolTextAdapter.notifyDataSetChanged();
                         }else {
+                            group_id = "";
+                            classname = null;
                             id2 = firstList.get(position).getId();
                             selectorListFromId(secondList, id2);
                             schoolTextAdapter.setSecondData(zSecondList, schoolTextType, id2);
@@ -390,12 +392,14 @@ public class CompleteClass2Activity extends ActivityExe {
             public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
                 if (response.isSuccessful()){
                     switchOfModify(response.body());
+                }else {
+                    UiUtils.showToast("网络错误");
                 }
             }
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
 
