@@ -99,6 +99,7 @@ public class CompleteClassActivity extends ActivityExe {
                 switch (schoolTextType) {
                     case 1:
                         schoolTextType = 2;
+                        group_id = "";
                         if (firstList.get(position).getName().equals("星河学堂天才班")) {
                             group_id= "66";
                             id2 = "03598130092";
@@ -123,6 +124,7 @@ public class CompleteClassActivity extends ActivityExe {
                         break;
                     case 2:
                         schoolTextType = 3;
+                        group_id = stringList.get(0).equals("星河学堂天才班") ? "66" : "";
                         id3 = zSecondList.get(position).getId();
                         seletListFromId(thirdList, id3);
                         schoolTextAdapter.setThirdData(zThirdList, schoolTextType, id3);
@@ -139,6 +141,7 @@ public class CompleteClassActivity extends ActivityExe {
                     case 3:
                         schoolTextType = 4;
                         //通过id，查找相关联的标题id
+                        group_id = stringList.get(0).equals("星河学堂天才班") ? "66" : "";
                         id4 = zThirdList.get(position).getId();
                         seleFourFromId(fourthList, id4);
                         schoolTextAdapter.setFourData(zFourthList, schoolTextType, id4);
@@ -154,6 +157,7 @@ public class CompleteClassActivity extends ActivityExe {
                         break;
                     case 4:
                         schoolTextType = 5;
+                        group_id = stringList.get(0).equals("星河学堂天才班") ? "66" : "";
                         id5 = zFourthList.get(position).getId();
                         seleFifFromId(fifthList, id5);
                         schoolTextAdapter.setFifData(zFifthList, schoolTextType, id5);
@@ -303,6 +307,9 @@ public class CompleteClassActivity extends ActivityExe {
             default:
                 break;
         }
+        if (result.getStatus() != RESPONSE_SUCCESS) {
+            UiUtils.showToast("加载数据失败，请重试");
+        }
 
     }
 
@@ -394,11 +401,14 @@ public class CompleteClassActivity extends ActivityExe {
                 if (response.isSuccessful()) {
                     //获取返回值，进行数据解析
                     switchOfCompleteClassResult(response.body());
+                } else {
+                    UiUtils.showToast("提交失败，请重试");
                 }
             }
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
+                UiUtils.showToast("提交失败，请重试");
             }
         });
 
@@ -410,6 +420,9 @@ public class CompleteClassActivity extends ActivityExe {
                 CacheUtil.putString(act,"school_name",classname);
                 setResult(321);
                 finish();
+                break;
+            default:
+                UiUtils.showToast("提交失败，请重试");
                 break;
         }
 
