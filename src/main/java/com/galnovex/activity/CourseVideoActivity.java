@@ -79,10 +79,9 @@ public class CourseVideoActivity extends ActivityExe {
         xvFrashCourseAct.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
-                // Reset the page and clear the list before requesting, so that the reloaded first
-                // page replaces the earlier rows instead of being appended to them.
+                // Reset the page before requesting, so that the reloaded first page replaces the
+                // earlier rows instead of being appended to them once it arrives.
                 limit = 1;
-                dataList.clear();
                 getDataOfChuangKe();
             }
 
@@ -244,6 +243,9 @@ public class CourseVideoActivity extends ActivityExe {
             case RESPONSE_SUCCESS:
                 List<NewsBean.DataBean> data = body.getData();
                 // The page advances only here, so the next load-more asks for the following page.
+                if (limit == 1) {
+                    dataList.clear();
+                }
                 limit++;
                 dataList.addAll(data);
                 // The adapter receives this activity's list, so items accumulate across pages.
