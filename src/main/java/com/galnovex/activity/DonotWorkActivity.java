@@ -74,7 +74,7 @@ public class DonotWorkActivity extends ActivityExe {
         if (dataBean.getCompleted().equals("2")) {
             adapter.setIsDonot(false);
             if (!dataBean.getType().equals("2")) {
-                if (dataBean.getImgv_works() != null) {
+                if (dataBean.getImgv_works() != null && !dataBean.getImgv_works().isEmpty()) {
                     List<String> string = dataBean.getImgv_works().get(0).getString();
                     urlList.addAll(string);
                 }
