@@ -43,6 +43,8 @@ public class FindPasswordActivity extends ActivityExe {
     private String sphone;
     // Set from the server once an SMS code has been sent
     private String mSms = null;
+    // Phone number the current SMS code was sent to
+    private String mSmsPhone = null;
     private String password;
 
     @Override
@@ -142,6 +144,7 @@ public class FindPasswordActivity extends ActivityExe {
             case "2":
                 //验证码
                 mSms = body.getCode();
+                mSmsPhone = sphone;
                 new CountDownTimerUtils(act, tvSend, etPhone, 60000, 1000).start();
                 break;
             default:
@@ -158,6 +161,10 @@ public class FindPasswordActivity extends ActivityExe {
         sphone = etPhone.getText().toString().trim();
         if (sphone.isEmpty()) {
             UiUtils.showToast("请输入手机号");
+            return;
+        }
+        if (!sphone.equals(mSmsPhone)) {
+            UiUtils.showToast("验证码错误");
             return;
         }
         password = etNewPassword.getText().toString().trim();
@@ -189,6 +196,7 @@ public class FindPasswordActivity extends ActivityExe {
             }
             @Override
             public void onFailure(Call<RegisterBean> call, Throwable t) {
+                UiUtils.showToast("网络错误");
             }
         });
     }
