@@ -288,6 +288,12 @@ public class GoodsDetailActivity extends ActivityExe {
                                     is.close();
                                     return d;
                                 } catch (Exception e) {
+                                    if (is != null) {
+                                        try {
+                                            is.close();
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
                                     return null;
                                 }
                             }
@@ -486,6 +492,9 @@ public class GoodsDetailActivity extends ActivityExe {
     }
 
     private void showDialog() {
+        if (num == null || status == null) {
+            return;
+        }
         View view = LayoutInflater.from(act).inflate(R.layout.dialog_nowbuy, null);
         final Dialog dialog = new Dialog(act, R.style.transparentFrameWindowStyle);
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
