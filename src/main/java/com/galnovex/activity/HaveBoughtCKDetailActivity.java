@@ -34,6 +34,7 @@ public class HaveBoughtCKDetailActivity extends ActivityExe {
     private String type;
     private int limit = 1;
     private List<CKlistBean.DataBean> dataList = new ArrayList<>();
+    private Call<CKlistBean> classListCall;
 
     @Override
     protected int getContentView() {
@@ -86,6 +87,9 @@ public class HaveBoughtCKDetailActivity extends ActivityExe {
             public void onItemClick(View view, int position) {
                 ImageView iv = (ImageView) view;
                 limit =1;
+                if (classListCall != null) {
+                    classListCall.cancel();
+                }
                 dataList.clear();
                 if (orders.equals("desc")) {
                     orders = "asc";
@@ -115,6 +119,7 @@ public class HaveBoughtCKDetailActivity extends ActivityExe {
         String kind_id = type;
         String md5 = UiUtils.md5(os + f + uid + orders + limit + kind_id + "salt_placeholder");
         Call<CKlistBean> call = MyApp.getNetApi().getCKlist(os, f, uid, limit, kind_id, orders, md5);
+        classListCall = call;
         call.enqueue(new Callback<CKlistBean>() {
             @Override
             public void onResponse(Call<CKlistBean> call, Response<CKlistBean> response) {
