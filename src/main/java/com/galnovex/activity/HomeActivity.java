@@ -347,7 +347,7 @@ public class HomeActivity extends ActivityExe {
                 tvTitlebar.setVisibility(View.VISIBLE);
                 tvBuyClass.setVisibility(View.VISIBLE);
                 ivNavVideo.setVisibility(View.GONE);
-                rlTitlebg.setBackgroundColor(getResources().getColor(R.color.white));
+                rlTitlebg.setBackgroundColor(Color.parseColor("#d0121b"));
                 tvTitlebar.setText(R.string.store);
                 boolean payCallBack2 = CacheUtil.getBoolean(act, "payCallBack", false);
                 if (payCallBack2) {
