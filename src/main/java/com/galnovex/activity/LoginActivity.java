@@ -193,12 +193,14 @@ public class LoginActivity extends ActivityExe {
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                 if (response.isSuccessful()) {
                     switchOfLoginResult(response.body());
+                } else {
+                    UiUtils.showToast("登录失败");
                 }
             }
 
             @Override
             public void onFailure(Call<LoginBean> call, Throwable t) {
-
+                UiUtils.showToast("登录失败");
             }
         });
     }
@@ -252,6 +254,8 @@ public class LoginActivity extends ActivityExe {
             public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
                 if (response.isSuccessful()) {
                     switchOfPushAppResult(response.body());
+                } else {
+                    finishLogin();
                 }
 
             }
