@@ -168,7 +168,7 @@ public class CourseJobsTest {
         TextView title = m.findViewById(R.id.tv_mukename_mukedetail);
         idleUntil(() -> "少儿科学启蒙 第1课".contentEquals(title.getText()));
         assertTrue(((TextView) m.findViewById(R.id.tv_playtimes_mukedetail)).getText().toString().matches("\\d+次"));
-        assertTrue(shadowOf((WebView) m.findViewById(R.id.html_text)).getLastLoadData().data.contains("课程讲解"));
+        assertTrue(shadowOf((WebView) m.findViewById(R.id.html_text)).getLastLoadDataWithBaseURL().data.contains("课程讲解"));
 
         StandardGSYVideoPlayer player = m.findViewById(R.id.detail_player);
         player.getFullscreenButton().performClick();

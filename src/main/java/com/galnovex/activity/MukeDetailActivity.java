@@ -318,7 +318,7 @@ public class MukeDetailActivity extends ActivityExe {
 
                 tvPalyTimes.setText(dataBean.getDefu_muke_play() + "次");
                 tvPlayTime.setText(UiUtils.getDataFromString(dataBean.getCreate_time()));
-                html_text.loadData(dataBean.getDescribes(), "text/html", "UTF-8");
+                html_text.loadDataWithBaseURL(null, dataBean.getDescribes(), "text/html", "UTF-8", null);
                 break;
 
         }
