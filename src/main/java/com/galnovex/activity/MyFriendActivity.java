@@ -41,6 +41,7 @@ public class MyFriendActivity extends ActivityExe {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (actionId) {
             case EditorInfo.IME_ACTION_SEARCH:
+                page = 1;
                 initData();
                 return true;
         }
@@ -50,6 +51,7 @@ public class MyFriendActivity extends ActivityExe {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_student_search:
+                page = 1;
                 initData();
                 break;
         }
@@ -133,6 +135,9 @@ public class MyFriendActivity extends ActivityExe {
                     xRefreshView.stopLoadMore();
                     switchOfClassMateResult(response.body());
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
                 }
@@ -140,6 +145,9 @@ public class MyFriendActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<FriendBean> call, Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
             }
