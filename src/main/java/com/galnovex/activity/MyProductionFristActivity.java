@@ -62,7 +62,8 @@ public class MyProductionFristActivity extends ActivityExe {
      */
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            // The page number is left as it is here; only pull-down refresh resets it to 1.
+            // A new search starts again from the first page, so the response replaces the list.
+            page = 1;
             initData();
             return true;
         }
@@ -97,7 +98,7 @@ public class MyProductionFristActivity extends ActivityExe {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // The page number is raised before the request and is not lowered again if the
+                // The page number is raised before the request and lowered again if the
                 // request fails.
                 page += 1;
                 initData();
@@ -159,6 +160,9 @@ public class MyProductionFristActivity extends ActivityExe {
                     switchOfClassMateResult(response.body());
 
                 } else {
+                    if (page > 1) {
+                        page -= 1;
+                    }
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
 
@@ -169,6 +173,9 @@ public class MyProductionFristActivity extends ActivityExe {
             @Override
             public void onFailure(Call<MyProductionBean> call, Throwable t) {
                 DialogUtils.dismissLoading();
+                if (page > 1) {
+                    page -= 1;
+                }
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
 
@@ -212,6 +219,7 @@ public class MyProductionFristActivity extends ActivityExe {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_product_search:
+                page = 1;
                 initData();
                 break;
         }
