@@ -160,10 +160,10 @@ public class NewHaveBoughtAcvitity extends AppCompatActivity {
                 // scroll gives a background alpha of 100/255, and 300 px gives 255.
                 if (totalDy < 255) {
                     mToolbar.getBackground().setAlpha(totalDy);
-                    tvToolbar.setAlpha(totalDy);
+                    tvToolbar.setAlpha(totalDy / 255f);
                 } else {
                     mToolbar.getBackground().setAlpha(255);
-                    tvToolbar.setAlpha(255);
+                    tvToolbar.setAlpha(1f);
                 }
             }
         });
