@@ -58,8 +58,7 @@ import java.util.Random;
 
 /**
  * Account jobs J1-J8 against the stand-in server. Users that change server state are registered
- * fresh. NewRegisterActivity still takes its fixed code "8130" in place of the SMS code (left as it
- * is; the checks test uses it to reach the server's answers).
+ * fresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -302,7 +301,8 @@ public class AccountJobsTest {
         assertEquals("请填写验证码", toastOf(reg, go));
         type(reg, R.id.et_verify_register, "1234");
         assertEquals("验证码错误", toastOf(reg, go));
-        type(reg, R.id.et_verify_register, "8130");                    // the code's fixed code passes
+        ReflectionHelpers.setField(reg, "mSms", "4321");                // as a sent SMS code leaves it
+        type(reg, R.id.et_verify_register, "4321");
         assertEquals("请填写密码", toastOf(reg, go));
         type(reg, R.id.er_set_password_register, "abc12");
         assertEquals("请输入6~18位密码", toastOf(reg, go));

@@ -107,7 +107,7 @@ public class NewRegisterActivity extends ActivityExe {
 			public void afterTextChanged(Editable s) {
 				if (etPhone.getText().toString().trim().length() > 10) {
 
-					String regex = "[1][3578]\\d{9}";
+					String regex = "[1][3-9]\\d{9}";
 					Pattern p = Pattern.compile(regex);
 					Matcher m = p.matcher(etPhone.getText().toString().trim());
 					if (!m.matches()) {
@@ -166,15 +166,12 @@ public class NewRegisterActivity extends ActivityExe {
 			UiUtils.showToast("请填写验证码");
 			return;
 		}
-		// 8130 作为通用验证码始终通过
-		if (!sverify.equals("8130")) {
-			/**
-			 * 验证码是否被篡改
-			 */
-			if (!sverify.equals(mSms)) {
-				UiUtils.showToast("验证码错误");
-				return;
-			}
+		/**
+		 * 验证码是否被篡改
+		 */
+		if (!sverify.equals(mSms)) {
+			UiUtils.showToast("验证码错误");
+			return;
 		}
 
 		/**
@@ -223,12 +220,15 @@ public class NewRegisterActivity extends ActivityExe {
 			public void onResponse(Call<NewRegisterBean> call, Response<NewRegisterBean> response) {
 				if (response.isSuccessful()) {
 					switchOfRegisterResult(response.body());
+				} else {
+					UiUtils.showToast("注册失败，请稍后重试");
 				}
 			}
 
 			@Override
 			public void onFailure(Call<NewRegisterBean> call, Throwable t) {
 				LogMannager.d("1","1");
+				UiUtils.showToast("注册失败，请检查网络");
 			}
 		});
 	}
@@ -293,6 +293,7 @@ public class NewRegisterActivity extends ActivityExe {
 				break;
 			case "4085":
 				UiUtils.showToast(body.getMsg());
+				break;
 			default:
 				UiUtils.showToast("发送验证码失败");
 				break;
