@@ -124,6 +124,7 @@ public class PersonalDetailActivity extends ActivityExe {
                 initData();
                 break;
             case 5://年级
+                setResult(REQUEST_SETTING);
                 tvAge.setText(SECTIONS[data.getIntExtra("age", 0)]);
                 break;
             case REQUEST_SETTING://退出登录
