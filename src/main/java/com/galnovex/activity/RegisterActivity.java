@@ -196,9 +196,11 @@ public class RegisterActivity extends ActivityExe {
                 if (etPhone.getText().toString().trim().length() > 10) {
                     Pattern p = Pattern.compile("[1][3578]\\d{9}");
                     Matcher m = p.matcher(etPhone.getText().toString().trim());
-                    if (!m.matches())
+                    if (!m.matches()) {
                         UiUtils.showToast("手机号格式不正确");
-                    else {
+                        tvSendVerify.setTextColor(getResources().getColor(R.color.gray));
+                        tvSendVerify.setEnabled(false);
+                    } else {
                         tvSendVerify.setText(R.string.send_verify_register);
                         tvSendVerify.setTextColor(getResources().getColor(R.color.red));
                         tvSendVerify.setEnabled(true);
@@ -497,7 +499,11 @@ public class RegisterActivity extends ActivityExe {
             UiUtils.showToast("请填写手机号");
             return;
         }
-        etVerify.getText().toString().trim();
+        String sverify = etVerify.getText().toString().trim();
+        if (mSms == null || !sverify.equals(mSms)) {
+            UiUtils.showToast("验证码不正确");
+            return;
+        }
         String password1 = etSetPassword.getText().toString().trim();
         if (password1.isEmpty()) {
             UiUtils.showToast("请填写密码");
@@ -527,7 +533,8 @@ public class RegisterActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<RegisterBean> call, Throwable t) {
-                Log.d("1", "1");
+                Log.d("RegisterActivity", "register request failed", t);
+                UiUtils.showToast("网络连接失败");
             }
         });
     }
@@ -609,7 +616,7 @@ public class RegisterActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<SmsBean> call, Throwable t) {
-
+                UiUtils.showToast("发送验证码失败");
             }
         });
     }
