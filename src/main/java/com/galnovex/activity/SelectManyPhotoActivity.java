@@ -68,6 +68,9 @@ public class SelectManyPhotoActivity extends Activity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 10:
+					if (msg.obj != null) {
+						AllFileLists = (List<String>) msg.obj;
+					}
 					tv_report_top.setText(DefaultDirs);
 					imgsAdapter = new ImgsAdapter(SelectManyPhotoActivity.this, AllFileLists, onItemClickClass);
 					imgGridView.setAdapter(imgsAdapter);
@@ -172,18 +175,21 @@ public class SelectManyPhotoActivity extends Activity {
 				String lastJson = Utils.getLastJson(fileName);
 				if (lastJson != null && !"".equals(lastJson)) {
 					//String to list
-					AllFileLists = StringToList(lastJson);
-					handler.sendEmptyMessage(10);
+					List<String> cachedList = StringToList(lastJson);
+					handler.obtainMessage(10, cachedList).sendToTarget();
 				}
 				locallist = util.LocalImgFileList();
+				if (locallist.isEmpty()) {
+					return;
+				}
 				// The first album from the scan is the default album.
-				AllFileLists = locallist.get(0).filecontent;
+				List<String> scannedList = locallist.get(0).filecontent;
 
 				//给相册名称默认的赋值
 				DefaultDirs = locallist.get(0).filename;
-				handler.sendEmptyMessage(10);
+				handler.obtainMessage(10, scannedList).sendToTarget();
 				//将allFileLists装成字符串类型保存到本地里面
-				String listToString = ListToString(AllFileLists);
+				String listToString = ListToString(scannedList);
 				Utils.saveJson(listToString,fileName);
 
 			}
