@@ -54,11 +54,12 @@ public class SettingActivity extends ActivityExe {
         } else {
             ivExitSetting.setVisibility(View.VISIBLE);
         }
-        // Logout resets the cached profile. sex falls back to "1" and type to "0", not to empty,
-        // and then the push binding is switched off.
+        // Logout first switches off the push binding and then resets the cached profile.
+        // sex falls back to "1" and type to "0", not to empty.
         ivExitSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                bindPush();
                 CacheUtil.putString(SettingActivity.this.act, "password", "");
                 CacheUtil.putString(SettingActivity.this.act, "user_id", "");
                 CacheUtil.putString(SettingActivity.this.act, "sex", "1");
@@ -67,7 +68,6 @@ public class SettingActivity extends ActivityExe {
                 CacheUtil.putString(SettingActivity.this.act, "icon", "");
                 CacheUtil.putString(SettingActivity.this.act, "auth_id", "");
                 CacheUtil.putString(SettingActivity.this.act, "school_name", "");
-                bindPush();
             }
         });
 
@@ -88,9 +88,11 @@ public class SettingActivity extends ActivityExe {
             @Override
             public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
                 // Only a successful HTTP response reaches the status switch. Any other response
-                // leaves the screen open.
+                // still closes the screen with the logout result.
                 if (response.isSuccessful()) {
                     switchOfPushAppResult(response.body());
+                } else {
+                    finishExt();
                 }
             }
 
