@@ -94,7 +94,7 @@ public class ShopCarActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<ShopCarGoodsBean> call, Throwable t) {
-
+                UiUtils.showToast("购物车加载失败，请检查网络后重试");
             }
         });
 
