@@ -34,7 +34,7 @@ public class AddVedioAdapter extends BaseAdapter {
     }
 
     public AddVedioAdapter(Activity activity) {
-        util = new UtilNew(act);
+        util = new UtilNew(activity);
         sendList = new ArrayList<>();
         this.act = activity;
 
@@ -89,7 +89,7 @@ public class AddVedioAdapter extends BaseAdapter {
             holder.iv_delete_pic.setVisibility(View.GONE);
             holder.iv_add_more.setVisibility(View.GONE);
         } else {
-            holder.iv_delete_pic.setVisibility(View.GONE);
+            holder.iv_delete_pic.setVisibility(View.VISIBLE);
 
 
             holder.iv_select_pic.setVisibility(View.VISIBLE);
