@@ -120,7 +120,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (dataBean.getGoods_info().getStatus()) {
             case "0":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.ivDazhe.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0,real_price.indexOf(".")));
@@ -161,7 +161,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case "4":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.tvActTime.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0,real_price.indexOf(".")));
@@ -184,7 +184,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case "3":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // points views are not touched in this branch.
             case "6":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
