@@ -42,10 +42,10 @@ public class ChuangKeAdapter extends RecyclerView.Adapter<ChuangKeAdapter.ViewHo
     private List<NewsBean.DataBean> mDatas = new ArrayList<>();
 
     /**
-     * This field is static, so every instance shares the activity passed to the most recently
-     * constructed adapter. Glide loads and the click intent both use it.
+     * Each adapter keeps the activity passed to its own constructor. Glide loads and the click
+     * intent both use it.
      */
-    private static Activity act;
+    private Activity act;
 
     private ListVideoUtil listVideoUtil;
 
