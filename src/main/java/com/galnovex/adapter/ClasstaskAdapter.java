@@ -55,11 +55,11 @@ public class ClasstaskAdapter extends RecyclerView.Adapter<ClasstaskAdapter.View
             holder.tvTitle.setText(dataBean.getTitle());
             holder.tcTime.setText(UiUtils.getDataFromString(dataBean.getCreate_time()));
             holder.tvDescribe.setText(dataBean.getDescribes());
-            // Each item needs at least three list_image URLs. With fewer, get(1) or get(2) throws
-            // IndexOutOfBoundsException.
-            Glide.with(act).load(dataBean.getList_image().get(0)).into(holder.ivFirst);
-            Glide.with(act).load(dataBean.getList_image().get(1)).into(holder.ivSecond);
-            Glide.with(act).load(dataBean.getList_image().get(2)).into(holder.ivThree);
+            // Up to three list_image URLs are shown. A slot without a URL is loaded with null,
+            // which clears it.
+            Glide.with(act).load(dataBean.getList_image().size() > 0 ? dataBean.getList_image().get(0) : null).into(holder.ivFirst);
+            Glide.with(act).load(dataBean.getList_image().size() > 1 ? dataBean.getList_image().get(1) : null).into(holder.ivSecond);
+            Glide.with(act).load(dataBean.getList_image().size() > 2 ? dataBean.getList_image().get(2) : null).into(holder.ivThree);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
