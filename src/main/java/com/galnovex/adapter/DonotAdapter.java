@@ -46,7 +46,7 @@ public class DonotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private String work_id;
     private MyWorkBean.DataBean dataBean;
     private LayoutInflater mLayoutInflater;
-    private static Activity act;
+    private Activity act;
     private String workTitle;
     private Dialog dialog;
     private boolean isDonot;
@@ -203,7 +203,7 @@ public class DonotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Both onGranted and onShouldShowRationale go on to doHomework; only onDenied
                 // stops, with a toast.
                 permissionUtil.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
-                        , Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS}
+                        , Manifest.permission.WRITE_EXTERNAL_STORAGE}
                         , new PermissionListener() {
                             @Override
                             public void onGranted() {
