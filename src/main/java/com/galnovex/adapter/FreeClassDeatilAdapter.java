@@ -63,7 +63,7 @@ public class FreeClassDeatilAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private final int IMAGE_OF_VIDEO = 111;
 
-    private static Activity act;
+    private Activity act;
 
     public FreeClassDeatilAdapter(Activity context) {
         act = context;
@@ -187,6 +187,7 @@ public class FreeClassDeatilAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // try-listen block and, for "1", makes the row ignore clicks. Status "0" picks the
             // video icon; other values pick the audio icon.
             if (pay_if.equals("0")) {
+                holder.rlTryListen.setVisibility(View.VISIBLE);
                 holder.tvTitle.setTextColor(ContextCompat.getColor(act, R.color.black));
                 if (status.equals("0")) {
                     holder.ivMedioType.setImageResource(R.drawable.video_black);
