@@ -50,7 +50,7 @@ public class HaveBoughtClassDeatilAdapter extends RecyclerView.Adapter<RecyclerV
     private String title, describes, pid, type;
     private OnAdapterItemClickListener mOnItemClickListener = null;
 
-    private static Activity act;
+    private Activity act;
 
     public HaveBoughtClassDeatilAdapter(Activity context) {
         act = context;
