@@ -507,7 +507,9 @@ public class HeaderBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
 
-            Glide.with(act).load(upBannerList_tmp_1.get(0).getImage()).into(holder.vbvBanner);
+            if (!upBannerList_tmp_1.isEmpty()) {
+                Glide.with(act).load(upBannerList_tmp_1.get(0).getImage()).into(holder.vbvBanner);
+            }
             for(int i=0;i<upBannerList_tmp_2.size();i++)
             {
                 if(i==0)
