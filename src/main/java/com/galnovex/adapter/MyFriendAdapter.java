@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.galnovex.R;
 import com.galnovex.activity.WpStudentMessageActivity;
@@ -74,12 +74,13 @@ public class MyFriendAdapter extends RecyclerView.Adapter<MyFriendAdapter.ViewHo
         // The avatar must be non-null. An empty string shows the default head image instead of
         // loading.
         if (data.getAvatar().isEmpty()){
+            Glide.with(act).clear(holder.imageView);
             holder.imageView.setImageResource(R.mipmap.herad_image);
         }else {
             Glide.with(act)
                     .asBitmap()
                     .load(data.getAvatar())
-                    .into(new CustomTarget<Bitmap>() {
+                    .into(new CustomViewTarget<ImageView, Bitmap>(holder.imageView) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // Halves the image and then stretches it to 100x100 without keeping
@@ -92,7 +93,12 @@ public class MyFriendAdapter extends RecyclerView.Adapter<MyFriendAdapter.ViewHo
                         }
 
                         @Override
-                        public void onLoadCleared(Drawable placeholder) {
+                        public void onLoadFailed(Drawable errorDrawable) {
+
+                        }
+
+                        @Override
+                        protected void onResourceCleared(Drawable placeholder) {
 
                         }
                     });
