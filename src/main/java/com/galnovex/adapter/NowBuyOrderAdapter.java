@@ -124,9 +124,9 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(mDatas.getPrice());
-                // setFlags replaces all paint flags with strike-through alone instead of adding
-                // it. Status "4" clears them with 0 when the view is reused as a badge.
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // setFlags adds strike-through to the existing paint flags. Status "4" clears
+                // it again when the view is reused as a badge.
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.GONE);
                 holder.tvDisCountText.setVisibility(View.GONE);
 
@@ -165,7 +165,7 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(mDatas.getPrice());
                 holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.gray));
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.huangou);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvOldPrice.setText("可用积分抵" + mDatas.getUppers() + "元");
                 holder.tvOldPrice.setBackgroundResource(R.drawable.bg_textview);
                 holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.orange));
-                holder.tvOldPrice.getPaint().setFlags(0);
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.dazhe);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
