@@ -45,6 +45,8 @@ public class SchoolTitleAdapter extends RecyclerView.Adapter<SchoolTitleAdapter.
         // layout space.
         if(position==4){
             holder.tvContentSchool.setVisibility(View.GONE);
+        } else {
+            holder.tvContentSchool.setVisibility(View.VISIBLE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
