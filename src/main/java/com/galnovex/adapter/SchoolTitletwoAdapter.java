@@ -45,6 +45,8 @@ public class SchoolTitletwoAdapter extends RecyclerView.Adapter<SchoolTitletwoAd
         // layout space.
         if(position==5){
             holder.tvContentSchool.setVisibility(View.GONE);
+        } else {
+            holder.tvContentSchool.setVisibility(View.VISIBLE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
