@@ -105,7 +105,7 @@ public class SexListAdapter extends RecyclerView.Adapter<SexListAdapter.ViewHold
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                UiUtils.showToast("修改失败，请检查网络后重试");
             }
         });
 
