@@ -218,6 +218,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 .into(holder.goodsPic);
         holder.tvGoodsTitle.setText(dataBean.getGoods_info().getTitle());
         // Holders are reused across positions, so the row's own flag must be restored here.
+        holder.cbShopCar.setOnCheckedChangeListener(null);
         holder.cbShopCar.setChecked(checkList.get(position));
         holder.tvOldprice.setText(UiUtils.getprice(dataBean.getGoods_info().getPrice()));
         // setFlags replaces the paint's other flags rather than adding to them.
@@ -469,9 +470,11 @@ public class ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 totalMoney.setText("￥ " + allMoney);
 
                 // 只在非编辑状态下检查积分是否足够
-                if (btnTitle.getText().equals("编辑") && Double.valueOf(integral) < allJiFen) {
+                if (isChecked && btnTitle.getText().equals("编辑") && Double.valueOf(integral) < allJiFen) {
                     UiUtils.showToast("没有足够的积分");
-                    checkList.set(position, false);
+                    // Counts again without this row: the rebind no longer calls this listener.
+                    onCheckedChanged(buttonView, false);
+                    return;
                 }
 
                 // Posted rather than called directly, because this listener can fire from
@@ -562,14 +565,17 @@ public class ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // 只保留未被删除的商品
                 List<ShopCarGoodsBean.DataBean> fDatas = new ArrayList<>();
                 ArrayList<Boolean> fCheckList = new ArrayList<>();
+                ArrayList<String> fNumList = new ArrayList<>();
                 for (int i = 0; i < mDatas.size(); i++) {
                     if (!shopIdList.contains(mDatas.get(i).getShop_id())) {
                         fDatas.add(mDatas.get(i));
                         fCheckList.add(checkList.get(i));
+                        fNumList.add(numList.get(i));
                     }
                 }
                 mDatas = fDatas;
                 checkList = fCheckList;
+                numList = fNumList;
                 // 重置布局显示数据
                 accountNum = 0;
                 allMoney = 0;
@@ -586,6 +592,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 allMoney += UiUtils.getAllMoney(bean.getGoods_info().getReal_price(), bean.getNum());
                             accountNum += Integer.valueOf(bean.getNum());
                         }
+                    totalMoney.setText("￥ " + allMoney);
                 } else {
                     tvAccount.setText("删除" + "(" + accountNum + ")");
                     checkBoxAll.setChecked(false);
@@ -621,7 +628,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                UiUtils.showToast("保存失败");
             }
         });
     }
