@@ -77,7 +77,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(goodsInfoBean.getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.huangou);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
@@ -103,7 +103,10 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 holder.tvDikou.setText("可用积分抵" + goodsInfoBean.getUppers() + "元");
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(goodsInfoBean.getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                holder.ivIntegrelpic.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setText("最高送" + goodsInfoBean.getMax_inger() + "积分");
                 holder.tvSoldNum.setText("x " + goodsInfoBean.getNum());
                 break;
             case "3":
@@ -116,7 +119,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(goodsInfoBean.getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 holder.tvDikou.setVisibility(View.GONE);
                 holder.ivDisCountPic.setVisibility(View.GONE);
                 holder.tvDisCountText.setVisibility(View.GONE);
