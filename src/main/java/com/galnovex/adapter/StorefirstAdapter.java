@@ -194,9 +194,9 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(datas.getPrice());
-                // setFlags replaces the whole flag set of this view's paint with strike-through
-                // alone. A reused holder keeps it even while tvOldPrice is hidden.
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing flag set of this view's paint. A reused
+                // holder keeps it even while tvOldPrice is hidden.
+                holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.huangou);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
@@ -235,7 +235,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(datas.getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvDikou.setVisibility(View.GONE);
                 holder.ivDisCountPic.setVisibility(View.GONE);
                 holder.tvDisCountText.setVisibility(View.GONE);
@@ -260,7 +260,11 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvDikou.setText("可用积分抵" + datas.getUppers() + "元");
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(datas.getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.ivIntegrelpic.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setText("最高送" + datas.getIntegral() + "积分");
+                holder.tvSoldNum.setText("已售"+datas.getDefu_sales()+"件");
                 break;
             default:
                 break;
@@ -449,7 +453,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         firstList = UiUtils.getchild(classifylist, "1", "");
         final FirstClassAdapter firstAdapter = new FirstClassAdapter(act, firstList);
         leftLV.setAdapter(firstAdapter);
-        secondList = UiUtils.getchild(classifylist, "1", firstList.get(0).getId());
+        secondList = UiUtils.getchild(classifylist, "2", firstList.get(0).getId());
         final SecondClassAdapter secondAdapter = new SecondClassAdapter(act, secondList);
         rightLV.setAdapter(secondAdapter);
 
