@@ -80,6 +80,7 @@ public class NewAddPicActivity extends ActivityExe implements View.OnClickListen
     private File temp;
     String ImagePath;
     private String qnToken = "";
+    private boolean uploadFailed;
     private UploadManager uploadManager;
     private ArrayList<String> up_key = new ArrayList<>();
 
@@ -154,6 +155,7 @@ public class NewAddPicActivity extends ActivityExe implements View.OnClickListen
                         JSONObject obj = new JSONObject(token);
                         qnToken = obj.getString("res");
                     } catch (IOException e) {
+                        e.printStackTrace();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -165,7 +167,7 @@ public class NewAddPicActivity extends ActivityExe implements View.OnClickListen
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Log.e("qiniu", "getQnToken failed", t);
             }
         });
     }
@@ -199,6 +201,13 @@ public class NewAddPicActivity extends ActivityExe implements View.OnClickListen
                     return;
                 }
 
+                if (qnToken == null || qnToken.isEmpty()) {
+                    ToastUtils.showMessage(this, "正在获取上传凭证，请稍后重试");
+                    getToken();
+                    return;
+                }
+
+                uploadFailed = false;
                 for (String s : dataList) {
 
                     UiUtils.showProgressDialog(this, "如果上传图片较多请耐心等待,请勿锁屏，压缩中...");
@@ -314,6 +323,9 @@ public class NewAddPicActivity extends ActivityExe implements View.OnClickListen
                             checkOssRes(data, okString);
                         } else {
                             Log.i("qiniu", "Upload Fail");
+                            uploadFailed = true;
+                            UiUtils.closeProgressDialog();
+                            ToastUtils.showMessage(NewAddPicActivity.this, "图片上传失败，请重试");
                         }
                     }
                 }, uploadOptions);
@@ -344,7 +356,7 @@ public class NewAddPicActivity extends ActivityExe implements View.OnClickListen
         @Override
         public boolean handleMessage(Message message) {
 
-            if (message.what == 100) {
+            if (message.what == 100 && !uploadFailed) {
                 UiUtils.showProgressDialog(act, "如果上传图片较多请耐心等待,请勿锁屏，上传中..." + message.obj.toString() + "%");
             }
 
