@@ -52,6 +52,7 @@ public class NewFindActivity extends ActivityExe implements View.OnClickListener
      * list from the start.
      */
     private int page = 1;
+    private Call<SchoolMateProductBean> currentCall;
     private List<SchoolMateProductBean.DataBean> listData = new ArrayList<>();
     TextView tvTitle;
     RelativeLayout rlReturn;
@@ -183,15 +184,22 @@ public class NewFindActivity extends ActivityExe implements View.OnClickListener
         String md5 = UiUtils.md5(json + op + time + "SIGN_SALT");
 
         Call<SchoolMateProductBean> productBeanCall = MyApp.getNetShareApi().postAllData(time, op, json, md5);
+        currentCall = productBeanCall;
         productBeanCall.enqueue(new Callback<SchoolMateProductBean>() {
             @Override
             public void onResponse(Call<SchoolMateProductBean> call, Response<SchoolMateProductBean> response) {
                 DialogUtils.dismissLoading();
+                if (call != currentCall) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
                     switchOfClassMateResult(response.body());
                 } else {
+                    if (page > 1) {
+                        page -= 1;
+                    }
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
                 }
@@ -199,6 +207,13 @@ public class NewFindActivity extends ActivityExe implements View.OnClickListener
 
             @Override
             public void onFailure(Call<SchoolMateProductBean> call, Throwable t) {
+                if (call != currentCall) {
+                    DialogUtils.dismissLoading();
+                    return;
+                }
+                if (page > 1) {
+                    page -= 1;
+                }
                 // A network failure shows the empty-state view regardless of how many rows are
                 // already listed.
                 no_date_content.setVisibility(View.VISIBLE);
