@@ -138,6 +138,7 @@ public class NewMyFriendActivity extends ActivityExe {
                     xRefreshView.stopLoadMore();
                     switchOfClassMateResult(response.body());
                 } else {
+                    if (page > 1) page -= 1;
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
                 }
@@ -145,6 +146,7 @@ public class NewMyFriendActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<NewFriendBean> call, Throwable t) {
+                if (page > 1) page -= 1;
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
             }
