@@ -79,10 +79,12 @@ public class NewMyFriendAdapter extends RecyclerView.Adapter<NewMyFriendAdapter.
             }
         });
         // An empty avatar URL shows the bundled default image instead of starting a load.
+        Glide.with(act).clear(holder.avatarTarget);
+        holder.avatarTarget = null;
         if(data.getAvatar().isEmpty()) {
             holder.imageView.setImageResource(R.mipmap.herad_image);
         }else {
-            Glide.with(act).asBitmap().load(data.getAvatar()).into(new CustomTarget<Bitmap>() {
+            holder.avatarTarget = Glide.with(act).asBitmap().load(data.getAvatar()).into(new CustomTarget<Bitmap>() {
                 // The image is halved, then forced to 100x100, so aspect ratio is not kept. For
                 // example, 400x300 becomes 200x150 and then 100x100.
                 @Override
@@ -112,6 +114,7 @@ public class NewMyFriendAdapter extends RecyclerView.Adapter<NewMyFriendAdapter.
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
         TextView tvName;
+        CustomTarget<Bitmap> avatarTarget;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
