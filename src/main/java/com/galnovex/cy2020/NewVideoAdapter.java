@@ -98,7 +98,7 @@ public class NewVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mholder.delete_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(mholder.edit_message, position, 2);
+                        mOnItemClickListener.onItemClick(mholder.delete_message, position, 2);
 
                     }
                 });
