@@ -79,6 +79,8 @@ public class ZhsfActivity extends ActivityExe {
                 // listData keeps every loaded page. It is cleared and page is reset to 1 before
                 // reloading, so a refresh does not append onto old rows.
                 listData.clear();
+                adapter.setData(listData);
+                adapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }
@@ -110,7 +112,9 @@ public class ZhsfActivity extends ActivityExe {
 
     @Override
     protected void initData() {
-        no_date_content.setVisibility(View.VISIBLE);
+        if (listData.isEmpty()) {
+            no_date_content.setVisibility(View.VISIBLE);
+        }
         getData();
     }
 
@@ -154,6 +158,9 @@ public class ZhsfActivity extends ActivityExe {
                     xRefreshView.stopRefresh();
                     switchOfClassMateResult(response.body());
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
                 }
@@ -161,7 +168,12 @@ public class ZhsfActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<SchoolMateProductBean> call, Throwable t) {
-                no_date_content.setVisibility(View.VISIBLE);
+                if (listData.isEmpty()) {
+                    no_date_content.setVisibility(View.VISIBLE);
+                }
+                if (page > 1) {
+                    page--;
+                }
                 DialogUtils.dismissLoading();
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
@@ -196,7 +208,12 @@ public class ZhsfActivity extends ActivityExe {
                 }
                 break;
             case "failed":
-                no_date_content.setVisibility(View.VISIBLE);
+                if (listData.isEmpty()) {
+                    no_date_content.setVisibility(View.VISIBLE);
+                }
+                if (page > 1) {
+                    page--;
+                }
 
                 break;
         }
