@@ -259,6 +259,7 @@ public class FindFragment extends BaseFragment implements IRefreshData{
         String token = UiUtils.md5(os+index+limit+"API_SALT_PLACEHOLDER");
 
         Call<NewsBean> call = MyApp.getNetApi().getNewsList(os, index, limit, token, CacheUtil.getInt(act, "study_section", 0));
+        final int page = limit;
         call.enqueue(new Callback<NewsBean>() {
             @Override
             public void onResponse(Call<NewsBean> call, Response<NewsBean> response) {
@@ -269,8 +270,12 @@ public class FindFragment extends BaseFragment implements IRefreshData{
                 if (response.isSuccessful()) {
                     Log.d(TAG, "新闻列表成功");
                     switchOfNewsResult(response.body());
+                    if (response.body().getStatus() != RESPONSE_SUCCESS) {
+                        rollBackPage(page);
+                    }
                 } else {
                     Log.d(TAG, "新闻列表失败:" + response.errorBody());
+                    rollBackPage(page);
                 }
             }
 
@@ -279,8 +284,18 @@ public class FindFragment extends BaseFragment implements IRefreshData{
                 xvRefresh.stopRefresh();
                 xvRefresh.stopLoadMore();
                 Log.d(TAG, "新闻列表失败");
+                rollBackPage(page);
             }
         });
+    }
+
+    /**
+     * Steps the page counter back after a failed load-more, so the same page is asked for again.
+     */
+    private void rollBackPage(int page) {
+        if (page > 1 && limit == page) {
+            limit--;
+        }
     }
 
 
