@@ -95,10 +95,9 @@ public class MineNewFragment extends BaseFragment implements IRefreshData {
 
     @Override
     protected void initView() {
-        // setFlags replaces the paint's flags rather than adding to them, so only the underline
-        // flag remains set.
-        fwxy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        yszc.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's existing flags, so the others stay set.
+        fwxy.getPaint().setFlags(fwxy.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        yszc.getPaint().setFlags(yszc.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         fwxy.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 Intent intent=new Intent(act, YxWebViewActivity.class);
@@ -123,10 +122,10 @@ public class MineNewFragment extends BaseFragment implements IRefreshData {
         xRefreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
+                reFreshData();
                 getnum();
                 LoginUtils loginUtils = new LoginUtils();
                 loginUtils.getUserPixNum(act);
-                reFreshData();
             }
 
             @Override
