@@ -132,13 +132,15 @@ public class MukeClassListFragment extends BaseFragment {
         String m_class_id = "";
         Call<NewMukeListBean> call = MyApp.getNetApi().getNewMukeList(type, api_name, limit, order_by, m_class_id,
                 authkey);
+        final String requestOrder = order_by;
+        final int requestLimit = limit;
         call.enqueue(new retrofit2.Callback<NewMukeListBean>() {
             @Override
             public void onResponse(Call<NewMukeListBean> call, Response<NewMukeListBean> response) {
                 // The load-more footer is stopped on success, on HTTP error and on failure, so it
                 // never stays spinning.
                 xvRefresh.stopLoadMore();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && requestOrder.equals(order_by) && requestLimit == limit) {
                     switchOfNewMukeListResult(response.body());
                 }
             }
