@@ -77,6 +77,7 @@ public class MyProductionFragment extends BaseFragment {
 
         if (use_copyright == 0) {
             tvShenqing.setText("未申请");
+            tvShenqing.setVisibility(View.VISIBLE);
             ivShenQing.setVisibility(View.GONE);
         } else if (use_copyright == 1) {
             tvShenqing.setVisibility(View.GONE);
