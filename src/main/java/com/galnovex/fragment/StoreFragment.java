@@ -46,6 +46,10 @@ public class StoreFragment extends BaseFragment {
     private List<StoreDefaultListBean.DataBean> defaultList = new ArrayList<>();
     private String xrId;
     /**
+     * Counts queries started from page 1, so that responses to an earlier query are ignored.
+     */
+    private int queryId;
+    /**
      * Selects the query (0 to 3) used by refresh and load-more. xrId is only read for type 0,
      * where it becomes pid.
      */
@@ -120,6 +124,7 @@ public class StoreFragment extends BaseFragment {
         // "goods_list" and limit 1 sign "1goods_list1" followed by the salt.
         String tempSign = os + method + limit + "<SIGN_SALT>";
         String sign = UiUtils.md5(tempSign);
+        final int query = queryId;
         Call<StoreDefaultListBean> call = MyApp.getNetApi().getStoreDefaultList(os, method, limit, sign);
         call.enqueue(new Callback<StoreDefaultListBean>() {
             @Override
@@ -128,7 +133,7 @@ public class StoreFragment extends BaseFragment {
                 // stopped on any response.
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && query == queryId) {
                     switchOfDefaultListResult(response.body());
                 }
             }
@@ -246,13 +251,14 @@ public class StoreFragment extends BaseFragment {
         // sorts_name "0".
         String tempSign = os + method + limit + sorts + sorts_name + "<SIGN_SALT>";
         String sign = UiUtils.md5(tempSign);
+        final int query = queryId;
         Call<StoreDefaultListBean> call = MyApp.getNetApi().getSortList(os, method, pid, sorts, sorts_name, limit, sign);
         call.enqueue(new Callback<StoreDefaultListBean>() {
             @Override
             public void onResponse (Call<StoreDefaultListBean> call, Response<StoreDefaultListBean> response) {
                 xRefreshView.stopLoadMore();
                 xRefreshView.stopRefresh();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && query == queryId) {
                     switchOfPriceResult(response.body());
                 }
             }
@@ -287,6 +293,7 @@ public class StoreFragment extends BaseFragment {
     private void refrashData (int xrType, String xrId) {
         // Starts a new query from page 1 with an empty list. Types 2 and 3 flip between "asc" and
         // "desc" on every call, so tapping the same sort again reverses the order.
+        queryId++;
         switch (xrType) {
             case 0://根据分类获取数据
                 pid = xrId;
@@ -355,21 +362,11 @@ public class StoreFragment extends BaseFragment {
             case 2://筛选获取数据
                 pid = "";
                 sorts_name = "0";
-                if (sorts.equals("desc")) {
-                    sorts = "asc";
-                } else {
-                    sorts = "desc";
-                }
                 getDataOfPrice();
                 break;
             case 3:
                 pid = "";
                 sorts_name = "1";
-                if (sorts.equals("desc")) {
-                    sorts = "asc";
-                } else {
-                    sorts = "desc";
-                }
                 getDataOfPrice();
                 break;
         }
@@ -383,6 +380,7 @@ public class StoreFragment extends BaseFragment {
         // Resets the page and list before dispatching, whatever the type.
         limit = 1;
         defaultList.clear();
+        queryId++;
         switch (xrType) {
             case 0://根据分类获取数据
                 pid = xrId;
@@ -396,21 +394,11 @@ public class StoreFragment extends BaseFragment {
             case 2://筛选获取数据
                 pid = "";
                 sorts_name = "0";
-                if (sorts.equals("desc")) {
-                    sorts = "asc";
-                } else {
-                    sorts = "desc";
-                }
                 getDataOfPrice();
                 break;
             case 3:
                 pid = "";
                 sorts_name = "1";
-                if (sorts.equals("desc")) {
-                    sorts = "asc";
-                } else {
-                    sorts = "desc";
-                }
                 getDataOfPrice();
                 break;
         }
