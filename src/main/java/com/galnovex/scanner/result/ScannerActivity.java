@@ -149,7 +149,7 @@ public class ScannerActivity extends DeCodeActivity {
         // Results for any other request code are ignored here.
         if (requestCode == APPLY_READ_EXTERNAL_STORAGE) {
             // Only the first permission's result is checked.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(ScannerActivity.this,"请给予权限",Toast.LENGTH_LONG).show();
             }
         }
