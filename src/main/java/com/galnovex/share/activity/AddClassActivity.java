@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galnovex.ActivityExe;
 import com.galnovex.MyApp;
 import com.galnovex.R;
@@ -104,16 +105,17 @@ public class AddClassActivity extends ActivityExe {
         call.enqueue(new retrofit2.Callback<PostResultBean>() {
             @Override
             public void onResponse(Call<PostResultBean> call, Response<PostResultBean> response) {
-                if (response.isSuccessful()) {
-                    if (response.body().getStatus().equals("success")) {
-                        mhandler.sendEmptyMessage(102);
-                    }
+                if (response.isSuccessful() && response.body() != null
+                        && "success".equals(response.body().getStatus())) {
+                    mhandler.sendEmptyMessage(102);
+                } else {
+                    ToastUtils.showMessage(act, "申请发送失败");
                 }
             }
 
             @Override
             public void onFailure(Call<PostResultBean> call, Throwable t) {
-
+                ToastUtils.showMessage(act, "申请发送失败");
             }
         });
     }
@@ -128,7 +130,12 @@ public class AddClassActivity extends ActivityExe {
             case 100:
                 if (url != null && url.length() > 0) {
                     togetData();
+                } else {
+                    DialogUtils.dismissLoading();
                 }
+                break;
+            default:
+                DialogUtils.dismissLoading();
                 break;
         }
     }
@@ -148,10 +155,20 @@ public class AddClassActivity extends ActivityExe {
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                 String s = response.body().string();
+                AddClassRespondBean result = null;
                 if (s != null && s.length() > 0) {
                     Gson gson = new Gson();
-                    bean = gson.fromJson(s, AddClassRespondBean.class);
+                    try {
+                        result = gson.fromJson(s, AddClassRespondBean.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (result != null && result.getData() != null) {
+                    bean = result;
                     mhandler.sendEmptyMessage(100);
+                } else {
+                    mhandler.sendEmptyMessage(101);
                 }
             }
         });
