@@ -147,7 +147,8 @@ public class ChoiceCityActivity extends ActivityExe{
                         schoolTextAdapter.notifyDataSetChanged();
 
                         if (stringList.size() > 2){
-                            stringList.remove(1);
+                            stringList.subList(1, stringList.size() - 1).clear();
+                            group_id = stringList.get(0).equals(myClassName) ? "66" : "";
                             stringList.add(1, zSecondList.get(position).getName());
                         }
                         else{
@@ -299,7 +300,9 @@ public class ChoiceCityActivity extends ActivityExe{
                         firstList.get(i).setName(myClassName);
                     }
                 }
-                firstList.get(0).getSub();
+                if (!firstList.isEmpty()) {
+                    firstList.get(0).getSub();
+                }
 
                 for (int i = 0;i < firstList.size();i ++){  //获取所有的第二层数据
                     secondList.addAll(firstList.get(i).getSub());
@@ -323,6 +326,7 @@ public class ChoiceCityActivity extends ActivityExe{
                 break;
 
             default:
+                UiUtils.showToast("网络错误");
                 break;
         }
 
@@ -390,12 +394,14 @@ public class ChoiceCityActivity extends ActivityExe{
                 if (response.isSuccessful()){
                     switchOfModify(response.body());
                 }
-
+                else {
+                    UiUtils.showToast("网络错误");
+                }
             }
 
             @Override
             public void onFailure(Call<AddWorkBean> call, Throwable t) {
-
+                UiUtils.showToast("网络错误");
             }
         });
     }
