@@ -113,8 +113,8 @@ public class ChoiceCityTwoActivity extends ActivityExe {
         call.enqueue(new Callback<CityBean>() {
             @Override
             public void onResponse(Call<CityBean> call, Response<CityBean> response) {
-                // Only 2xx responses reach the status check. onFailure leaves the screen
-                // unchanged.
+                // Only 2xx responses reach the status check. onFailure closes the progress
+                // dialog and shows an error.
                 if (response.isSuccessful()) {
                     CityBean cityBean = response.body();
                     switchOfMyMessageResult(cityBean);
@@ -123,7 +123,8 @@ public class ChoiceCityTwoActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<CityBean> call, Throwable t) {
-
+                UiUtils.closeProgressDialog();
+                UiUtils.showToast("网络请求失败");
             }
         });
     }
