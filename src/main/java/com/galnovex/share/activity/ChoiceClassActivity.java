@@ -60,7 +60,7 @@ public class ChoiceClassActivity extends ActivityExe  {
                 finish();
             }
         });
-        tvTitle.setText("请选择所在学校");
+        tvTitle.setText("请选择所在班级");
         rvCityList.setLayoutManager(new LinearLayoutManager(act, RecyclerView.VERTICAL, false));
         choiceClassAdapter = new ChoiceClassAdapter(act);
         rvCityList.setAdapter(choiceClassAdapter);
@@ -107,7 +107,8 @@ public class ChoiceClassActivity extends ActivityExe  {
 
             @Override
             public void onFailure(Call<GetClassListBean> call, Throwable t) {
-
+                UiUtils.closeProgressDialog();
+                UiUtils.showToast("网络错误");
             }
         });
     }
