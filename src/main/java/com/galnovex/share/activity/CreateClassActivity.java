@@ -135,7 +135,7 @@ public class CreateClassActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<CreateClassBean> call, Throwable t) {
-
+                ToastUtils.showMessage(act, "网络异常,请稍后重试");
             }
         });
     }
@@ -146,6 +146,9 @@ public class CreateClassActivity extends ActivityExe {
             case "success":
                 Toast.makeText(act, "申请已发送,请等候批准", Toast.LENGTH_SHORT).show();
                 finish();
+                break;
+            default:
+                Toast.makeText(act, "申请失败,请稍后重试", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -242,7 +245,7 @@ public class CreateClassActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<PostResultBean> call, Throwable t) {
-
+                ToastUtils.showMessage(act, "网络异常,请稍后重试");
             }
         });
 
