@@ -216,6 +216,9 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
             @Override
             public void onFailure(Call<SchoolMateProductBean> call, Throwable t) {
 
+                if (page > 1) {
+                    page--;
+                }
                 // Shown even when earlier pages are already on screen.
                 no_date_content.setVisibility(View.VISIBLE);
                 DialogUtils.dismissLoading();
@@ -246,6 +249,8 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
                 }else {
                     // An empty later page leaves the shown rows and empty view unchanged.
                     if(page==1){
+                        adapter.setData(listData);
+                        adapter.notifyDataSetChanged();
                         no_date_content.setVisibility(View.VISIBLE);
                     }
                 }
