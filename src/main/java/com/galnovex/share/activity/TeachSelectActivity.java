@@ -111,11 +111,14 @@ public class TeachSelectActivity extends ActivityExe implements View.OnClickList
                     msg.what = 101;
                     msg.obj = response.body().getData();
                     mhandler.sendMessage(msg);
+                } else {
+                    DialogUtils.dismissLoading();
                 }
             }
 
             @Override public void onFailure(Call<MyGradeBean> call, Throwable t) {
-
+                DialogUtils.dismissLoading();
+                UiUtils.showToast("加载失败");
             }
         });
 
@@ -128,6 +131,7 @@ public class TeachSelectActivity extends ActivityExe implements View.OnClickList
                 break;
             case R.id.filter_share:
                 type="分享";
+                mClassIds.clear();
                 selector_type = 6;
                 toAddView(1);
                 break;
@@ -245,7 +249,7 @@ public class TeachSelectActivity extends ActivityExe implements View.OnClickList
             case 4: {
                 View view = View.inflate(act, R.layout.teacher_selector_view1, null);
                 group = view.findViewById(R.id.group_dummy);
-                for (int m = 0; m < mlist.size(); m++) {
+                for (int m = 0; mlist != null && m < mlist.size(); m++) {
                     View view1 = View.inflate(act, R.layout.togglebutton_layout, null);
                     LabelToggle toggle = view1.findViewById(R.id.largeLabel);
                     toggle.setText(mlist.get(m).getName());
@@ -273,7 +277,7 @@ public class TeachSelectActivity extends ActivityExe implements View.OnClickList
                 point_number.setText(CacheUtil.getString(act, "pixel_num", "0") + "可用");
                 point_rela.setOnClickListener(this);
                 group = view.findViewById(R.id.group_dummy);
-                for (int m = 0; m < mlist.size(); m++) {
+                for (int m = 0; mlist != null && m < mlist.size(); m++) {
                     View view1 = View.inflate(act, R.layout.togglebutton_layout, null);
                     LabelToggle toggle = view1.findViewById(R.id.largeLabel);
                     toggle.setText(mlist.get(m).getName());
