@@ -84,6 +84,8 @@ public class VideoTeachActivity extends ActivityExe {
             public void onRefresh() {
                 // 下拉刷新
                 listData.clear();
+                adapter.setData(listData);
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -163,6 +165,7 @@ public class VideoTeachActivity extends ActivityExe {
                 List<SchoolMateProductBean.DataBean> data = body.getData();
                 listData.addAll(data);
                 if (listData.size() > 0) {
+                    no_date_content.setVisibility(View.GONE);
                     adapter.setData(listData);
                     adapter.notifyDataSetChanged();
                 } else {
