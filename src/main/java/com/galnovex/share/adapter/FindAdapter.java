@@ -72,9 +72,10 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.myViewHolder> 
         holder.tvCommentNum.setText(dataBean.getCom_num() + "");
         holder.imageView.setCircle(true);
 
-        // The avatar goes through a CustomTarget rather than into(ImageView), so the request is
-        // not tied to the view and is not cancelled when the holder is rebound.
-        Glide.with(act).load(dataBean.getAvatar()).into(new CustomTarget<Drawable>() {
+        // The avatar goes through a CustomTarget rather than into(ImageView). The holder keeps the
+        // target, so the previous request is cleared when the holder is rebound.
+        Glide.with(act).clear(holder.avatarTarget);
+        holder.avatarTarget = Glide.with(act).load(dataBean.getAvatar()).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 holder.imageView.setImageDrawable(drawable);
@@ -82,7 +83,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.myViewHolder> 
 
             @Override
             public void onLoadCleared(Drawable placeholder) {
-
+                holder.imageView.setImageDrawable(placeholder);
             }
         });
 
@@ -123,6 +124,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.myViewHolder> 
         TextView tvStartNum;
         TextView tvCommentNum;
         LinearLayout find_content_lin;
+        CustomTarget<Drawable> avatarTarget;
 
         public myViewHolder(View itemView) {
             super(itemView);
