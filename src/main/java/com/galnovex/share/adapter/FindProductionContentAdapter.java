@@ -164,7 +164,8 @@ public class FindProductionContentAdapter extends RecyclerView.Adapter<RecyclerV
 
         } else if (holder instanceof ProductionContentHolder) {
             final ProductionContentHolder contentHolder = (ProductionContentHolder) holder;
-            Glide.with(mcontext).asBitmap().load(mBean.getData().getComment().getData().get(position - 1).getAvatar()).into(new CustomTarget<Bitmap>() {
+            Glide.with(mcontext).clear(contentHolder.avatarTarget);
+            contentHolder.avatarTarget = Glide.with(mcontext).asBitmap().load(mBean.getData().getComment().getData().get(position - 1).getAvatar()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
@@ -232,6 +233,7 @@ public class FindProductionContentAdapter extends RecyclerView.Adapter<RecyclerV
     class ProductionContentHolder extends RecyclerView.ViewHolder {
 
         RoundImageView comment_title_icon;
+        CustomTarget<Bitmap> avatarTarget;
         TextView comment_name;
         TextView comment_time;
         TextView content_detail;
