@@ -44,18 +44,24 @@ public  class MyCollectAdapter extends RecyclerView.Adapter<MyCollectAdapter.myV
 
         if (!TextUtils.isEmpty(dataBean.getProduction_name())) {
             holder.title.setText(dataBean.getProduction_name());
+        } else {
+            holder.title.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getP_intro())) {
             holder.source.setText(dataBean.getP_intro() );
+        } else {
+            holder.source.setText("");
         }
 
         if (!TextUtils.isEmpty(dataBean.getUser_name())) {
             holder.count.setText(dataBean.getUser_name() );
+        } else {
+            holder.count.setText("");
         }
         if (dataBean.getCreated_at()!=null && !TextUtils.isEmpty(dataBean.getCreated_at().getDate())) {
             String date = dataBean.getCreated_at().getDate();
             // show the date header only for the first item of each day
-            if (position>0 && dataBean.getCreated_at().getDate().substring(0,10).equals(listData.get(position - 1).getCreated_at().getDate().substring(0,10))){
+            if (position>0 && listData.get(position - 1).getCreated_at()!=null && dataBean.getCreated_at().getDate().substring(0,10).equals(listData.get(position - 1).getCreated_at().getDate().substring(0,10))){
                 holder.time_content.setVisibility(View.GONE);
             }else{
                 holder.time_content.setVisibility(View.VISIBLE);
