@@ -198,7 +198,10 @@ public class RroductionContentAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (holder instanceof ProductionContentHolder) {
             final ProductionContentHolder contentHolder = (ProductionContentHolder) holder;
             // Subtract 1 because position 0 is the header.
-            Glide.with(mcontext).asBitmap().load(mBean.getData().getComment().getData().get(position - 1).getAvatar()).into(new CustomTarget<Bitmap>() {
+            if (contentHolder.avatarTarget != null) {
+                Glide.with(mcontext).clear(contentHolder.avatarTarget);
+            }
+            contentHolder.avatarTarget = Glide.with(mcontext).asBitmap().load(mBean.getData().getComment().getData().get(position - 1).getAvatar()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     Matrix matrix = new Matrix();
@@ -298,6 +301,8 @@ public class RroductionContentAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView comment_time;//评论时间
 
         TextView content_detail;//内容详情
+
+        CustomTarget<Bitmap> avatarTarget;
 
 
         public ProductionContentHolder(View view) {
