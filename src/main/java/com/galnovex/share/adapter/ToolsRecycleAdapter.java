@@ -135,8 +135,7 @@ public class ToolsRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //省市区数据
             AssetManager asset = activity.getAssets();
             SAXReader reader = new SAXReader();
-            try {
-                InputStream input = asset.open("province_data.xml");
+            try (InputStream input = asset.open("province_data.xml")) {
                 Document document = reader.read(input);
                 //获取到xml的根元素
                 Element root = document.getRootElement();
