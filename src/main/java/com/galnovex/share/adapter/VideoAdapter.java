@@ -90,7 +90,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 mholder.delete_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(mholder.edit_message, position2, 2);
+                        mOnItemClickListener.onItemClick(mholder.delete_message, position2, 2);
                     }
                 });
             }
