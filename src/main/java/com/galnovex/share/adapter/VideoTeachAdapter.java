@@ -122,6 +122,7 @@ public class VideoTeachAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView tvStartNum;
         TextView tvCommentNum;
         LinearLayout find_content_lin;//内容所有数据所在布局
+        CustomTarget<Bitmap> avatarTarget;
 
         public myViewHolder(View itemView) {
             super(itemView);
@@ -149,7 +150,10 @@ public class VideoTeachAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         myViewHolder.imageView.setCircle(true);
         /*********************************头像头像头像*****************/
         //第一步：加载网络图片的bitmap
-        Glide
+        if (myViewHolder.avatarTarget != null) {
+            Glide.with(act).clear(myViewHolder.avatarTarget);
+        }
+        myViewHolder.avatarTarget = Glide
                 .with(act)
                 .asBitmap()
                 .load(bean.getAvatar())
