@@ -3,6 +3,7 @@ package com.galnovex.utils;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 /**
  * One loading dialog at a time, plus a plain message dialog.
@@ -26,6 +27,14 @@ public class DialogUtils {
         loadingDialog = new ProgressDialog(context);
         loadingDialog.setMessage(msg);
         loadingDialog.setCancelable(cancelable);
+        loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (loadingDialog == dialog) {
+                    loadingDialog = null;
+                }
+            }
+        });
         loadingDialog.show();
     }
 
