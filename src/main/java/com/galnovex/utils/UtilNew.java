@@ -41,11 +41,12 @@ public class UtilNew {
         Map<String, FileTraversal> albums = new LinkedHashMap<>();
         for (File image : images) {
             String folder = image.getParentFile().getName();
-            FileTraversal album = albums.get(folder);
+            String key = image.getParentFile().getPath();
+            FileTraversal album = albums.get(key);
             if (album == null) {
                 album = new FileTraversal();
                 album.filename = folder;
-                albums.put(folder, album);
+                albums.put(key, album);
             }
             album.filecontent.add(image.getPath());
         }
