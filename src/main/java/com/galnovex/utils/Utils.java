@@ -23,10 +23,8 @@ public class Utils {
 
     /** Saves text under the app's files directory. */
     public static void saveJson(String json, String fileName) {
-        try {
-            FileOutputStream out = new FileOutputStream(new File(MyApp.getInstance().getFilesDir(), fileName));
+        try (FileOutputStream out = new FileOutputStream(new File(MyApp.getInstance().getFilesDir(), fileName))) {
             out.write(json.getBytes("UTF-8"));
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
