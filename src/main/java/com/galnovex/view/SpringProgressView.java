@@ -48,6 +48,7 @@ public class SpringProgressView extends View {
         for (int i = 0; i < colors.length; i++) {
             sectionColors[i] = Color.parseColor(colors[i]);
         }
+        if (sectionColors.length == 1) sectionColors = new int[]{sectionColors[0], sectionColors[0]};
         invalidate();
     }
 
