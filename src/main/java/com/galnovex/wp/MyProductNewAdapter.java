@@ -22,7 +22,7 @@ public class MyProductNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int ITEM_TYPE_SECOND = 1;
     public static final int ITEM_TYPE_THREE = 2;
 
-    private static Activity act;
+    private Activity act;
     /**
      * 有2个单独结构，一个头部一个底部
      */
