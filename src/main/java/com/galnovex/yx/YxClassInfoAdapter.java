@@ -87,8 +87,9 @@ public class YxClassInfoAdapter extends RecyclerView.Adapter<YxClassInfoAdapter.
                 tv.setBackground(act.getResources().getDrawable(R.drawable.border_yj_red_2_new));
                 tv.setTextColor(Color.parseColor("#d0121b"));
             }else {
-                tv.setBackground(act.getResources().getDrawable(R.drawable.border_yj_grey));
-                tv.setTextColor(Color.parseColor("#999999"));
+                boolean picked = res.containsKey(bean.getId()) && res.get(bean.getId()).contains(strArr[i]);
+                tv.setBackground(act.getResources().getDrawable(picked ? R.drawable.border_yj_red_2_new : R.drawable.border_yj_grey));
+                tv.setTextColor(Color.parseColor(picked ? "#d0121b" : "#999999"));
             }
             // Each option carries its course id, which the click handler uses as the key into res.
             tv.setTag(bean.getId());
@@ -101,7 +102,7 @@ public class YxClassInfoAdapter extends RecyclerView.Adapter<YxClassInfoAdapter.
             tv.setWidth(300);
             tv.setHeight(180);
             tv.setGravity(Gravity.LEFT);
-            tv.setOnClickListener(new View.OnClickListener() {
+            tv.setOnClickListener(bean.getType().equals("1") ? null : new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyLinearLayout my = (MyLinearLayout) view.getParent();
