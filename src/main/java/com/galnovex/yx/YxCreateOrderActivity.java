@@ -188,15 +188,21 @@ public class YxCreateOrderActivity extends ActivityExe {
                             intent.putExtra("Phone", cxrList.get(0).getPhone());
                             startActivity(intent);
                             finish();
+                        } else {
+                            UiUtils.showToast("下单失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        UiUtils.showToast("下单失败");
                     }
+                } else {
+                    UiUtils.showToast("下单失败");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                UiUtils.showToast("下单失败");
             }
         });
     }
