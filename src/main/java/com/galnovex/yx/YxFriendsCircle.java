@@ -126,6 +126,7 @@ public class YxFriendsCircle extends Activity {
             }
             @Override
             public void onFailure(Call<YxFriendsCircleBean> call, Throwable t) {
+                UiUtils.showToast("网络请求失败，请稍后重试");
             }
         });
     }
