@@ -363,7 +363,7 @@ public class YxThemDetailsActivity extends Activity {
 
             @Override
             public void onFailure(Call<YsInfoBean> call, Throwable t) {
-
+                Toast.makeText(act, "网络异常，加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -643,6 +643,9 @@ public class YxThemDetailsActivity extends Activity {
 
         String shareUrl = "http://app.example/share.php?yid="+yid;
 
+        if (yibean == null) {
+            return;
+        }
         UMImage image = new UMImage(this, yibean.getList_img());
         image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
 
@@ -705,6 +708,10 @@ public class YxThemDetailsActivity extends Activity {
         html_text.setWebViewClient(null);
         html_text.destroy();
         html_text = null;
+        html_text_ss.stopLoading();
+        html_text_ss.destroy();
+        html_text_fy.stopLoading();
+        html_text_fy.destroy();
 
         super.onDestroy();
     }
