@@ -116,7 +116,7 @@ public class YxXuanKeActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<YsClassInfoBean> call, Throwable t) {
-
+                Toast.makeText(YxXuanKeActivity.this, "网络连接失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
