@@ -167,6 +167,7 @@ public class PicAndMpActivity extends Activity  {
 
     @Override
     public void finish() {
+        StandardGSYVideoPlayer.releaseAllVideos();
         super.finish();
     }
 }
