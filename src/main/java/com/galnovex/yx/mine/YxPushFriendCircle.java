@@ -105,6 +105,7 @@ public class YxPushFriendCircle extends Activity implements MediaAdapter.OnAddMe
             @Override
             public void onClick(View view) {
                 DialogUtils.forceLoading(act, "上传中");
+                up_key.clear();
                 //开启上传
                 Configuration config = new Configuration.Builder()
                         .connectTimeout(10)           // 链接超时
@@ -184,14 +185,18 @@ public class YxPushFriendCircle extends Activity implements MediaAdapter.OnAddMe
                         JSONObject obj = new JSONObject(token);
                         qnToken = obj.getString("res");
                     } catch (IOException e) {
+                        e.printStackTrace();
+                        DialogUtils.showNormalDialog(act, "获取上传凭证失败");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        DialogUtils.showNormalDialog(act, "获取上传凭证失败");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                DialogUtils.showNormalDialog(act, "获取上传凭证失败");
             }
         });
     }
@@ -221,7 +226,6 @@ public class YxPushFriendCircle extends Activity implements MediaAdapter.OnAddMe
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 DialogUtils.dismissLoading();
                 if (response.isSuccessful()) {
-                    DialogUtils.showNormalDialog(act, "上传成功");
                     try {
                         response.body().string();
                         AlertDialog.Builder normalDialog = new AlertDialog.Builder(act);
