@@ -22,6 +22,7 @@ import com.galnovex.bean.YsSearchTagBean;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -83,7 +84,7 @@ public class YxSearchTagActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(act,YxSearchActivity.class);
-                Map<String,List<String>> map = yxSearchAdapter.getResMap();
+                Map<String,List<String>> map = yxSearchAdapter == null ? new HashMap<String, List<String>>() : yxSearchAdapter.getResMap();
 
                 // The map is keyed by group key, and each value lists the tag ids chosen in that
                 // group, e.g. {"k":["3","5"]}. A group whose ids were all deselected stays as an
@@ -165,7 +166,7 @@ public class YxSearchTagActivity extends Activity {
 
 
                     } catch (IOException e) {
-
+                        e.printStackTrace();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
