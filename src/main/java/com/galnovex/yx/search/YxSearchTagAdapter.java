@@ -65,6 +65,12 @@ public class YxSearchTagAdapter extends RecyclerView.Adapter<YxSearchTagAdapter.
             tmp.setText(strArr.get(i).getName());
             // tag holds "groupKey:tagId"
             tmp.setTag(bean.getKey()+":"+strArr.get(i).getId());
+            List<String> selected = map.get(bean.getKey());
+            if (selected != null && selected.contains(String.valueOf(strArr.get(i).getId()))) {
+                tmp.setBackground(act.getResources().getDrawable(
+                        R.drawable.border_yj_red));
+                tmp.setTextColor(Color.parseColor("#d0121b"));
+            }
             tmp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
