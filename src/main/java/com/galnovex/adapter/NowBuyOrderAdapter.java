@@ -89,8 +89,8 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void contentDetail(ContentViewHolder holder, int position) {
         holder.tvGoodsName.setText(mDatas.getTitle());
         Glide.with(act).load(image).into(holder.ivGoodsPic);//图片
-        // Only the integer part of real_price is shown: "199.00" displays "199", and tvPricePoint
-        // supplies ".00" or " 积分". real_price must contain a "."; otherwise indexOf gives -1 and
+        // Only the integer part of real_price is shown: "199.50" displays "199", and tvPricePoint
+        // supplies ".50" or " 积分". real_price must contain a "."; otherwise indexOf gives -1 and
         // substring throws.
         String real_price = mDatas.getReal_price();
         // 按商品状态显示价格与标签
@@ -98,7 +98,7 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Plain price: no old price, discount or countdown, and points reward shown.
             case "0":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.ivDazhe.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
@@ -116,7 +116,7 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Discounted: struck-through old price, and remaining days counted from end_time.
             case "3":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // keep whatever the layout or the last bind set.
             case "6":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class NowBuyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // strike-through cleared.
             case "4":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.ivDazhe.setVisibility(View.GONE);
                 holder.tvActTime.setVisibility(View.GONE);

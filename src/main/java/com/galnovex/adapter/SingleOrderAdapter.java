@@ -54,7 +54,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
         switch (goodsInfoBean.getStatus()) {
             case "0":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.ivDazhe.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
@@ -89,7 +89,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 break;
             case "6":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 break;
             case "3":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class SingleOrderAdapter extends RecyclerView.Adapter<SingleOrderAdapter.
                 break;
             case"4":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.tvActTime.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));

@@ -164,12 +164,12 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Glide.with(act).load(datas.getImage()).into(holder.ivGoodsPic);
         // real_price must contain a '.', otherwise substring throws. Only the part before the dot
         // is shown and the fraction is drawn separately, e.g. "128.50" shows "128" followed by
-        // ".00" (or " 积分" for status "5").
+        // ".50" (or " 积分" for status "5").
         String realprice = datas.getReal_price();
         switch (datas.getStatus()) {
             case "0":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(realprice.substring(realprice.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.ivDazhe.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
@@ -208,7 +208,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             case "4":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(realprice.substring(realprice.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.tvActTime.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
@@ -227,7 +227,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             case "3":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(realprice.substring(realprice.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             case "6":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(realprice.substring(realprice.indexOf(".")));
                 holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
