@@ -316,7 +316,7 @@ public class GoodsDetailActivity extends ActivityExe {
                 status = data.getStatus();
                 tvGoodsDesc.setText(data.getDescribes());
                 tvRealPrice.setText(goodsPrice);
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvOldPrice.setText("￥" + oldPrice);
                 tvSales.setText("已售" + data.getDefu_sales() + "件");
                 tvYouFei.setText("积分抵现商品全国免邮");
@@ -588,7 +588,7 @@ public class GoodsDetailActivity extends ActivityExe {
                 tvUnitJifen.setVisibility(View.GONE);
                 tvFourprice.setVisibility(View.VISIBLE);
                 tvFourprice.setText("原价" + oldPrice);
-                tvFourprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvFourprice.getPaint().setFlags(tvFourprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvJifen.setText("最高送" + jifen + "积分");
                 break;
         }

@@ -72,7 +72,7 @@ public class NewRegisterActivity extends ActivityExe {
 	@Override
 	protected void initView() {
 		loginType = getIntent().getStringExtra("loginType");
-		tvSign2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+		tvSign2.getPaint().setFlags(tvSign2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		tvTitle.setText("注册");
 		ivReturn.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -148,9 +148,9 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(dataBean.getGoods_info().getPrice());
                 holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.gray));
-                // setFlags replaces every paint flag with the strike-through flag alone. Status 4
-                // clears it with setFlags(0), so a recycled view loses the strike there.
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The strike-through is added to the paint's other flags. Status 4 clears it again,
+                // so a recycled view loses the strike there.
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.huangou);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // it to R.color.tran.
                 holder.tvOldPrice.setBackgroundResource(R.drawable.bg_textview);
                 holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.orange));
-                holder.tvOldPrice.getPaint().setFlags(0);
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.dazhe);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvRealPrice.setText(real_price.substring(0,real_price.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(dataBean.getGoods_info().getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.GONE);
                 holder.tvDisCountText.setVisibility(View.GONE);
                 holder.ivIntegrelpic.setVisibility(View.VISIBLE);

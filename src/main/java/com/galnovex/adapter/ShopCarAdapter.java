@@ -221,8 +221,8 @@ public class ShopCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.cbShopCar.setOnCheckedChangeListener(null);
         holder.cbShopCar.setChecked(checkList.get(position));
         holder.tvOldprice.setText(UiUtils.getprice(dataBean.getGoods_info().getPrice()));
-        // setFlags replaces the paint's other flags rather than adding to them.
-        holder.tvOldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the paint's other flags.
+        holder.tvOldprice.getPaint().setFlags(holder.tvOldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvUnitPrice.setText(UiUtils.getprice(dataBean.getGoods_info().getReal_price()));
         // In view mode quantities are read-only text and select-all is hidden. In edit mode
         // AmountView steppers and select-all appear, and tvAccount deletes.
