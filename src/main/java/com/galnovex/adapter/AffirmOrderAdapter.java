@@ -203,8 +203,8 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvIntegraltext.setText("最高送"+dataBean.getGoods_info().getIntegral()+"积分");
                 holder.tvSoldNum.setText("x "+dataBean.getNum());
                 break;
-            // Status "6" sets the price, time, discount and quantity views; the old-price and
-            // points views are not touched in this branch.
+            // Status "6" sets the price, time, discount, points and quantity views; the old-price
+            // views are not touched in this branch.
             case "6":
                 holder.ivRmb.setVisibility(View.VISIBLE);
                 holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
@@ -216,6 +216,9 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.ivDisCountPic.setImageResource(R.drawable.dazhe);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
                 holder.tvDisCountText.setText("积分抵现");
+                holder.ivIntegrelpic.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setText("最高送"+dataBean.getGoods_info().getIntegral()+"积分");
                 holder.tvSoldNum.setText("x "+dataBean.getNum());
                 break;
         }
