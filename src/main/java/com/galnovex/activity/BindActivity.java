@@ -122,7 +122,7 @@ public class BindActivity extends ActivityExe {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (etPhone.getText().toString().trim().length() > 10) {
-                    Pattern pattern = Pattern.compile("[1][3578]\\d{9}");
+                    Pattern pattern = Pattern.compile("[1][3-9]\\d{9}");
                     Matcher matcher = pattern.matcher(etPhone.getText().toString().trim());
                     if (!matcher.matches()) {
 

@@ -194,7 +194,7 @@ public class RegisterActivity extends ActivityExe {
             @Override
             public void afterTextChanged(Editable s) {
                 if (etPhone.getText().toString().trim().length() > 10) {
-                    Pattern p = Pattern.compile("[1][3578]\\d{9}");
+                    Pattern p = Pattern.compile("[1][3-9]\\d{9}");
                     Matcher m = p.matcher(etPhone.getText().toString().trim());
                     if (!m.matches()) {
                         UiUtils.showToast("手机号格式不正确");
