@@ -79,6 +79,8 @@ public class FindPasswordActivity extends ActivityExe {
                     Matcher matcher = pattern.matcher(etPhone.getText().toString().trim());
                     if (!matcher.matches()) {
                         UiUtils.showToast("手机号格式不正确");
+                        tvSend.setTextColor(getResources().getColor(R.color.gray));
+                        tvSend.setEnabled(false);
                     } else {
                         tvSend.setText(R.string.send_verify_register);
                         tvSend.setTextColor(getResources().getColor(R.color.red));

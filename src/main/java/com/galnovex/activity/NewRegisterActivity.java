@@ -112,6 +112,8 @@ public class NewRegisterActivity extends ActivityExe {
 					Matcher m = p.matcher(etPhone.getText().toString().trim());
 					if (!m.matches()) {
 						UiUtils.showToast("手机号格式不正确");
+						tvSendVerify.setTextColor(getResources().getColor(R.color.gray));
+						tvSendVerify.setEnabled(false);
 					} else {
 						tvSendVerify.setText(R.string.send_verify_register);
 						tvSendVerify.setTextColor(getResources().getColor(R.color.blue));
