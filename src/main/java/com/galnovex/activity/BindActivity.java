@@ -249,6 +249,7 @@ public class BindActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<SmsBean> call, Throwable t) {
+                UiUtils.showToast("发送验证码失败");
             }
         });
     }

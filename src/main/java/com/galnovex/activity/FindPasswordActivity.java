@@ -136,6 +136,7 @@ public class FindPasswordActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<SmsBean> call, Throwable t) {
+                UiUtils.showToast("发送验证码失败");
             }
         });
     }

@@ -282,7 +282,7 @@ public class NewRegisterActivity extends ActivityExe {
 
 			@Override
 			public void onFailure(Call<SmsBean> call, Throwable t) {
-
+				UiUtils.showToast("发送验证码失败");
 			}
 		});
 	}
