@@ -315,6 +315,8 @@ public class NewRegisterActivity extends ActivityExe {
 			public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
 				if (response.isSuccessful()) {
 					switchOfPushAppResult(response.body());
+				} else {
+					finishRegister();
 				}
 			}
 
