@@ -423,11 +423,11 @@ public class YxThemDetailsActivity extends Activity {
 
 
         // 课程介绍
-        html_text.loadData(yibean.getDescribes(),"text/html; charset=UTF-8", null);
+        html_text.loadDataWithBaseURL(null, yibean.getDescribes(), "text/html", "UTF-8", null);
         // 预定须知
-        html_text_ss.loadData(yibean.getYdss(),"text/html; charset=UTF-8", null);
+        html_text_ss.loadDataWithBaseURL(null, yibean.getYdss(), "text/html", "UTF-8", null);
         // 费用
-        html_text_fy.loadData(yibean.getFy(),"text/html; charset=UTF-8", null);
+        html_text_fy.loadDataWithBaseURL(null, yibean.getFy(), "text/html", "UTF-8", null);
 
         // 行程
         String lv_time = yibean.getLv_b_time()+"天";
