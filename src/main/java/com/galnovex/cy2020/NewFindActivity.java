@@ -241,6 +241,8 @@ public class NewFindActivity extends ActivityExe implements View.OnClickListener
                         no_date_content.setVisibility(View.GONE);
                     }
                 } else if (page == 1) {
+                    adapter.setData(listData);
+                    adapter.notifyDataSetChanged();
                     no_date_content.setVisibility(View.VISIBLE);
                 }
                 break;

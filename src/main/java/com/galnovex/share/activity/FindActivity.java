@@ -58,6 +58,7 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
      * of 1 also decides whether an empty result shows the empty view.
      */
     private int page = 1;
+    private Call<SchoolMateProductBean> currentCall;
 
     private GridLayoutManager gridLayoutManager;
     private FindAdapter adapter;
@@ -191,6 +192,7 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
 
 
         Call<SchoolMateProductBean> call = MyApp.getNetShareApi().postAllData(time,op,data,token);
+        currentCall = call;
 
         // Asynchronous; Retrofit delivers these callbacks on the Android main thread, so views can
         // be touched directly.
@@ -198,15 +200,20 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
             @Override
             public void onResponse(Call<SchoolMateProductBean> call, Response<SchoolMateProductBean> response) {
                 DialogUtils.dismissLoading();
-                // A non-2xx response only stops the refresh indicators; the list and empty view
-                // stay as they were.
+                if (call != currentCall) {
+                    return;
+                }
+                // A non-2xx response stops the refresh indicators and steps a later page back;
+                // the list and empty view stay as they were.
                 if (response.isSuccessful()){
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
                     switchOfClassMateResult(response.body());
 
                 }else {
-
+                    if (page > 1) {
+                        page--;
+                    }
                     xRefreshView.stopLoadMore();
                     xRefreshView.stopRefresh();
 
@@ -215,7 +222,10 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<SchoolMateProductBean> call, Throwable t) {
-
+                if (call != currentCall) {
+                    DialogUtils.dismissLoading();
+                    return;
+                }
                 if (page > 1) {
                     page--;
                 }
