@@ -54,7 +54,6 @@ public class BuyClassActivity extends ActivityExe {
             @Override
             public void onRefresh() {
                 limit = 1;
-                dataList.clear();
                 initData();
             }
 
@@ -118,6 +117,9 @@ public class BuyClassActivity extends ActivityExe {
         xRefreshView.stopRefresh();
         switch (String.valueOf(body.getStatus())) {
             case "0":
+                if (limit == 1) {
+                    dataList.clear();
+                }
                 limit++;
                 List<NewCKListBean.DataBean> data = body.getData();
                 dataList.addAll(data);

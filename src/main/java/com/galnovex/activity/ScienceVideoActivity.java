@@ -88,10 +88,9 @@ public class ScienceVideoActivity extends ActivityExe {
         xvFrashCourseAct.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
-                // Resets the page and clears the list before fetching, so refreshed results
-                // replace the old ones instead of appending.
+                // Resets the page before fetching, so refreshed results replace the old ones
+                // instead of appending once they arrive.
                 limit = 1;
-                dataList.clear();
                 getDataOfChuangKe();
             }
 
@@ -238,6 +237,9 @@ public class ScienceVideoActivity extends ActivityExe {
             case RESPONSE_SUCCESS:   //正常
                 // The page advances before the append, so the next load-more asks for the
                 // following page.
+                if (limit == 1) {
+                    dataList.clear();
+                }
                 limit++;
                 List<NewsBean.DataBean> data = body.getData();
                 dataList.addAll(data);

@@ -103,6 +103,8 @@ public class NewFindActivity extends ActivityExe implements View.OnClickListener
                 // Clearing before the reload means the first-page result is appended to an empty
                 // list rather than after the old rows.
                 listData.clear();
+                adapter.setData(listData);
+                adapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }

@@ -113,10 +113,9 @@ public class FindFragment extends BaseFragment implements IRefreshData{
         xvRefresh.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
-                // A pull-down resets to page 1 and empties the list before the request, so the
-                // response is appended to an empty list instead of duplicating rows.
+                // A pull-down resets to page 1 before the request, so the response replaces the
+                // rows instead of duplicating them once it arrives.
                 limit = 1;
-                newsList.clear();
                 getDataOfNews();
 
             }
@@ -374,6 +373,9 @@ public class FindFragment extends BaseFragment implements IRefreshData{
                 List<NewsBean.DataBean> data = body.getData();
                 // The adapter is given the same growing list each time, so it always holds every
                 // page loaded since the last refresh.
+                if (limit == 1) {
+                    newsList.clear();
+                }
                 newsList.addAll(data);
                 adapter.setNewsDatas(newsList);
                 adapter.notifyDataSetChanged();

@@ -82,7 +82,6 @@ public class NewCKFragment extends BaseFragment implements IRefreshData {
             @Override
             public void onRefresh() {
                 limit = 1;
-                dataList.clear();
                 initData();
             }
 
@@ -234,6 +233,9 @@ public class NewCKFragment extends BaseFragment implements IRefreshData {
 
         switch (String.valueOf(body.getStatus())) {
             case "0":
+                if (limit == 1) {
+                    dataList.clear();
+                }
                 limit++;
                 List<NewCKListBean.DataBean> data = body.getData();
                 dataList.addAll(data);

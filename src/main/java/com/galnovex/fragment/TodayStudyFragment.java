@@ -48,7 +48,6 @@ public class TodayStudyFragment extends BaseFragment implements IRefreshData {
             @Override
             public void onRefresh() {
                 limit=1;
-                dataList.clear();
                 initData();
             }
 
@@ -120,6 +119,9 @@ public class TodayStudyFragment extends BaseFragment implements IRefreshData {
         xRefreshView.stopRefresh();
         switch (String.valueOf(body.getStatus())) {
             case "0":
+                if (limit == 1) {
+                    dataList.clear();
+                }
                 limit = limit + 1;
                 List<NewCKListBean.DataBean> data = body.getData();
                 dataList.addAll(data);

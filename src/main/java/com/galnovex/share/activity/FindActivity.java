@@ -113,6 +113,8 @@ public class FindActivity extends ActivityExe implements View.OnClickListener {
                 // Cleared before the reload, otherwise page 1 would be appended after the old
                 // rows.
                 listData.clear();
+                adapter.setData(listData);
+                adapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }

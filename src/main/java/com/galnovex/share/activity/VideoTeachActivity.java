@@ -98,6 +98,8 @@ public class VideoTeachActivity extends ActivityExe {
             public void onLoadMore(boolean isSilence) {
                 //上拉加载
                 listData.clear();
+                adapter.setData(listData);
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
