@@ -167,7 +167,7 @@ import java.util.ArrayList;
                     // Input above the available points is clamped to them, and a leading zero is
                     // dropped. Both rewrites call setText, which runs this listener again with the
                     // new text.
-                    if (Integer.valueOf(s.toString())>Integer.valueOf(integral)){
+                    if (inputJiFen > Double.valueOf(integral)){
                         s = integral;
                         etUserJiFen.setText(s);
 
