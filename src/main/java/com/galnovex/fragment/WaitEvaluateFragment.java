@@ -60,7 +60,7 @@ public class WaitEvaluateFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<OrderBean> call, Throwable t) {
-
+                UiUtils.showToast("订单加载失败，请检查网络后重试");
             }
         });
     }

@@ -122,8 +122,8 @@ public class ChoiceCityNewActivity extends ActivityExe {
         call.enqueue(new Callback<CityBean>() {
             @Override
             public void onResponse(Call<CityBean> call, Response<CityBean> response) {
-                // Only 2xx responses reach the status check. Other responses and onFailure leave
-                // the screen unchanged.
+                // Only 2xx responses reach the status check. Other responses leave the screen
+                // unchanged; onFailure closes the progress dialog and shows an error.
                 if (response.isSuccessful()) {
                     CityBean cityBean = response.body();
                     switchOfMyMessageResult(cityBean);
@@ -132,7 +132,8 @@ public class ChoiceCityNewActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<CityBean> call, Throwable t) {
-
+                UiUtils.closeProgressDialog();
+                UiUtils.showToast("网络请求失败");
             }
         });
     }

@@ -106,7 +106,8 @@ public class ChoiceCityThreeActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<CityBean> call, Throwable t) {
-
+                UiUtils.closeProgressDialog();
+                UiUtils.showToast("网络请求失败");
             }
         });
     }

@@ -99,6 +99,8 @@ public class ChoiceSchoolActivity extends ActivityExe {
 
             @Override
             public void onFailure(retrofit2.Call<GetSchoolBean> call, Throwable t) {
+                UiUtils.closeProgressDialog();
+                UiUtils.showToast("网络请求失败");
             }
         });
     }
