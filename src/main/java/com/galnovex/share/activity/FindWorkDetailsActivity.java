@@ -434,6 +434,9 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
     };
 
     private void ToGetShareUrl() {
+        if (bean == null) {
+            return;
+        }
         String shareUrl = "http://api.app.example/productionShare/" + pro_id;
         UMImage image = null;
         if (bean.getData().getData().getVideo() != null && bean.getData().getData().getVideo().size() > 0) {

@@ -614,6 +614,9 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
     }
 
     private void ToGetShareUrl() {
+        if (bean == null) {
+            return;
+        }
         String shareUrl="http://share.api.example/productionShare/"+pro_id;
         UMImage image = null;
         if (bean.getData().getData().getVideo()!=null && bean.getData().getData().getVideo().size()>0 ){
