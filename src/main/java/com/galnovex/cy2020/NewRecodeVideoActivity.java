@@ -183,6 +183,11 @@ public class NewRecodeVideoActivity extends ActivityExe implements View.OnClickL
                     finish();
                     return;
                 }
+                if (qnToken == null || qnToken.isEmpty()) {
+                    ToastUtils.showMessage(act, "正在获取上传凭证，请稍后重试");
+                    getToken();
+                    return;
+                }
                 UiUtils.showProgressDialog(act, "如果视频较大请耐心等待,请勿锁屏，压缩中...");
                 gotonext.setClickable(false);//点击过后设置为不可点击
                 // (视频截图)
@@ -387,6 +392,9 @@ public class NewRecodeVideoActivity extends ActivityExe implements View.OnClickL
                     }
                 } else {
                     Log.i("qiniu", "Upload Fail");
+                    UiUtils.closeProgressDialog();
+                    gotonext.setClickable(true);
+                    ToastUtils.showMessage(act, "上传失败，请重试");
                 }
             }
         }, uploadOptions);
