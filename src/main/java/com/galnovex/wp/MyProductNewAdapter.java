@@ -103,6 +103,7 @@ public class MyProductNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         if (use_copyright == 0) {
             holder.tvShenqing.setText("未申请");
+            holder.tvShenqing.setVisibility(View.VISIBLE);
             holder.ivShenQing.setVisibility(View.GONE);
         } else if(use_copyright== 1){
             holder.tvShenqing.setVisibility(View.GONE);
