@@ -239,6 +239,8 @@ public class CreateClassActivity extends ActivityExe {
                     if (response.body().getStatus().equals("success")){
                         ToastUtils.showMessage(act,"申请已发送,请等候批准");
                         finish();
+                    } else {
+                        ToastUtils.showMessage(act, "申请失败,请稍后重试");
                     }
                 }
             }
