@@ -135,13 +135,14 @@ public class CompleteClass2Activity extends ActivityExe {
 
                     case 2:
                         schoolTextType=3;
+                        group_id = stringList.get(0).equals(myClassName) ? "66" : "";
                         id3 = zSecondList.get(position).getId();
                         seletListFromId(thirdList,id3);
                         schoolTextAdapter.setThirdData(zThirdList,schoolTextType,id3);
                         schoolTextAdapter.notifyDataSetChanged();
 
                         if (stringList.size()>2){
-                            stringList.remove(1);
+                            stringList.subList(1, stringList.size() - 1).clear();
                             stringList.add(1,zSecondList.get(position).getName());
                         }else {
                             stringList.add(1,zSecondList.get(position).getName());
@@ -153,13 +154,14 @@ public class CompleteClass2Activity extends ActivityExe {
                         break;
                     case 3:
                         schoolTextType=4;
+                        group_id = stringList.get(0).equals(myClassName) ? "66" : "";
                         id4 = zThirdList.get(position).getId();
                         seleFourFromId(fourthList,id4);
                         schoolTextAdapter.setFourData(zFourthList,schoolTextType,id4);
                         schoolTextAdapter.notifyDataSetChanged();
 
                         if (stringList.size()>3){
-                            stringList.remove(2);
+                            stringList.subList(2, stringList.size() - 1).clear();
                             stringList.add(2,zThirdList.get(position).getName());
                         }else {
                             stringList.add(2,zThirdList.get(position).getName());
@@ -170,12 +172,13 @@ public class CompleteClass2Activity extends ActivityExe {
                         break;
                     case 4:
                         schoolTextType = 5;
+                        group_id = stringList.get(0).equals(myClassName) ? "66" : "";
                         id5 = zFourthList.get(position).getId();
                         seleFifFromId(fifthList,id5);
                         schoolTextAdapter.setFifData(zFifthList,schoolTextType,id5);
                         schoolTextAdapter.notifyDataSetChanged();
                         if (stringList.size()>4){
-                            stringList.remove(3);
+                            stringList.subList(3, stringList.size() - 1).clear();
                             stringList.add(3,zFourthList.get(position).getName());
                         }else {
                             stringList.add(3,zFourthList.get(position).getName());

@@ -130,7 +130,7 @@ public class CompleteClassActivity extends ActivityExe {
                         schoolTextAdapter.setThirdData(zThirdList, schoolTextType, id3);
                         schoolTextAdapter.notifyDataSetChanged();
                         if (stringList.size() > 2) {
-                            stringList.remove(1);
+                            stringList.subList(1, stringList.size() - 1).clear();
                             stringList.add(1, zSecondList.get(position).getName());
                         } else {
                             stringList.add(1, zSecondList.get(position).getName());
@@ -147,7 +147,7 @@ public class CompleteClassActivity extends ActivityExe {
                         schoolTextAdapter.setFourData(zFourthList, schoolTextType, id4);
                         schoolTextAdapter.notifyDataSetChanged();
                         if (stringList.size() > 3) {
-                            stringList.remove(2);
+                            stringList.subList(2, stringList.size() - 1).clear();
                             stringList.add(2, zThirdList.get(position).getName());
                         } else {
                             stringList.add(2, zThirdList.get(position).getName());
@@ -163,7 +163,7 @@ public class CompleteClassActivity extends ActivityExe {
                         schoolTextAdapter.setFifData(zFifthList, schoolTextType, id5);
                         schoolTextAdapter.notifyDataSetChanged();
                         if (stringList.size() > 4) {
-                            stringList.remove(3);
+                            stringList.subList(3, stringList.size() - 1).clear();
                             stringList.add(3, zFourthList.get(position).getName());
                         } else {
                             stringList.add(3, zFourthList.get(position).getName());

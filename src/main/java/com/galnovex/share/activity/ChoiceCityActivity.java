@@ -125,6 +125,7 @@ public class ChoiceCityActivity extends ActivityExe{
                             schoolTextAdapter.notifyDataSetChanged();
                         }
                         else{
+                            group_id = "";
                             id2 = firstList.get(position).getId();
                             selectorListFromId(secondList,id2);
                             schoolTextAdapter.setSecondData(zSecondList,schoolTextType,id2);
@@ -166,7 +167,8 @@ public class ChoiceCityActivity extends ActivityExe{
                         schoolTextAdapter.notifyDataSetChanged();
 
                         if (stringList.size() > 3){
-                            stringList.remove(2);
+                            stringList.subList(2, stringList.size() - 1).clear();
+                            group_id = stringList.get(0).equals(myClassName) ? "66" : "";
                             stringList.add(2, zThirdList.get(position).getName());
                         }
                         else{
@@ -184,7 +186,8 @@ public class ChoiceCityActivity extends ActivityExe{
                         schoolTextAdapter.notifyDataSetChanged();
 
                         if (stringList.size() > 4){
-                            stringList.remove(3);
+                            stringList.subList(3, stringList.size() - 1).clear();
+                            group_id = stringList.get(0).equals(myClassName) ? "66" : "";
                             stringList.add(3, zFourthList.get(position).getName());
                         }
                         else{
