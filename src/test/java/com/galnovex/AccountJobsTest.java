@@ -321,6 +321,9 @@ public class AccountJobsTest {
         type(reg, R.id.er_phone_register, "13800000001");
         clickUntilToast(reg, R.id.tv_send_verify_register, "此手机号码已存在，无需重复注册，请直接登录"); // 1013
         assertFalse(reg.isFinishing());
+        type(reg, R.id.er_phone_register, "199");
+        type(reg, R.id.er_phone_register, "19912345678");                 // 19x numbers get a code too
+        assertTrue(reg.findViewById(R.id.tv_send_verify_register).isEnabled());
     }
 
     // ---------------------------------------------------------------- J3 reset password
@@ -591,6 +594,12 @@ public class AccountJobsTest {
         CompleteClass2Activity cc = start(CompleteClass2Activity.class, toSchool);
         pickClass(cc);
         assertEquals("请选择班级", toastOf(cc, R.id.btn_title));
+        // a class picked, then another region from the title bar: the old class is not sent
+        pickClass(cc, "广东省", "深圳市", "南山区", "南山实验学校", "三年级2班");
+        pick(cc.findViewById(R.id.rv_h), "广东省");
+        pick(cc.findViewById(R.id.rv_school_list), "北京市");
+        assertEquals("请选择班级", toastOf(cc, R.id.btn_title));
+        pick(cc.findViewById(R.id.rv_h), "北京市");
         pickClass(cc, "广东省", "深圳市", "南山区", "南山实验学校", "三年级2班");
         click(cc, R.id.btn_title);
         idleUntil(cc::isFinishing);

@@ -4,6 +4,7 @@ import static com.galnovex.TestSupport.idleUntil;
 import static com.galnovex.TestSupport.loggedInAs;
 import static com.galnovex.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.galnovex.scanner.ScannerView;
 import com.galnovex.scanner.result.ScannerActivity;
+import com.galnovex.share.activity.AddClassActivity;
 import com.galnovex.share.activity.ChoiceClassActivity;
 import com.galnovex.share.activity.CreateClassActivity;
 import com.galnovex.share.activity.DynamicChoiceActivity;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13: create or join a class, scan a class code, my messages, a post. */
@@ -186,6 +189,13 @@ public class ClassJobsTest {
         add.findViewById(R.id.tv_send_apply).performClick();
         idleUntil(add::isFinishing);
         assertEquals("申请已发送,请稍后...", ShadowToast.getTextOfLatestToast());
+
+        // the code of a class that no longer exists: the loading ends, no class is shown
+        Activity gone = open(new Intent(host, AddClassActivity.class).putExtra("type", 100)
+                .putExtra("value", "http://127.0.0.1:18765/share/getClass/99999"));
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", shown(gone, R.id.tv_class_name));
+        assertFalse(gone.isFinishing());
     }
 
     private static View page(MyMessageActivity messages, int i) {

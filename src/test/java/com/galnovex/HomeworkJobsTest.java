@@ -87,7 +87,7 @@ public class HomeworkJobsTest {
     /** The assignment screen as its list would open it, with the permissions its button asks for granted. */
     private static DonotWorkActivity assignment(MyWorkBean.DataBean w) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS);
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(app(), DonotWorkActivity.class).putExtra("dataBean", w).putExtra("endTime", "2027-01-05");
         return Robolectric.buildActivity(DonotWorkActivity.class, intent).setup().get();
     }

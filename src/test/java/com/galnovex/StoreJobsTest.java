@@ -112,15 +112,19 @@ public class StoreJobsTest {
         idleUntil(() -> rv.getAdapter().getItemCount() == 19);
         // a discounted item (id 2, 15.20 of 19.00) shows its price and the days left of the offer
         List<String> second = texts(row(rv, 2));
-        assertTrue(second.toString(), second.contains("15") && second.contains("19.00") && second.contains(daysLeft()));
+        assertTrue(second.toString(), second.contains("15") && second.contains(".20") && second.contains("19.00") && second.contains(daysLeft()));
         // points-for-cash with discount (id 6, 70.40 of 88.00) shows its price too
         List<String> sixth = texts(row(rv, 6));
-        assertTrue(sixth.toString(), sixth.contains("70") && sixth.contains("88.00") && sixth.contains("可用积分抵8元"));
+        assertTrue(sixth.toString(), sixth.contains("70") && sixth.contains(".40") && sixth.contains("88.00") && sixth.contains("可用积分抵8元"));
 
         row(rv, 0).findViewById(R.id.ll_pricesorts_storelist).performClick();
         idleUntil(() -> rv.getAdapter().getItemCount() == 11 && shown(row(rv, 1), R.id.tv_realprice_storelist).equals("8"));
         row(rv, 0).findViewById(R.id.ll_pricesorts_storelist).performClick();
         idleUntil(() -> shown(row(rv, 1), R.id.tv_realprice_storelist).equals("159"));
+        // the next page keeps the order shown: dearest first, so the list ends on the cheapest
+        ((XRefreshView) store.findViewById(R.id.xv_refresh_store)).invokeLoadMore();
+        idleUntil(() -> rv.getAdapter().getItemCount() == 19);
+        assertEquals("8", shown(row(rv, 18), R.id.tv_realprice_storelist));
 
         row(rv, 0).findViewById(R.id.ll_classify_storelist).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -184,6 +188,7 @@ public class StoreJobsTest {
         ((CheckBox) row(rv, 1).findViewById(R.id.cb_shopcar_item)).performClick(); // 60-point goods, 0 points
         waitToast("没有足够的积分");
         idleUntil(() -> !((CheckBox) row(rv, 1).findViewById(R.id.cb_shopcar_item)).isChecked());
+        assertEquals("结算(0)", shown(cart, R.id.tv_account_shopcar));
 
         cart.findViewById(R.id.btn_title).performClick(); // 编辑 -> edit mode
         idleUntil(() -> row(rv, 0).findViewById(R.id.amountGoodsNum).getVisibility() == View.VISIBLE);
@@ -207,6 +212,8 @@ public class StoreJobsTest {
         assertEquals("本次可使用积分0", shown(affirm, R.id.tv_userablejifen_affirmact));
         ((EditText) affirm.findViewById(R.id.et_userJiFen_affirmact)).setText("0");   // no points: the price stays
         assertEquals("24", shown(affirm, R.id.tv_price_affirmact));
+        ((EditText) affirm.findViewById(R.id.et_userJiFen_affirmact)).setText("99999999999");   // more than the points at hand
+        assertEquals("24", shown(affirm, R.id.tv_price_affirmact));
 
         ShopCarActivity reopened = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
         RecyclerView saved = reopened.findViewById(R.id.rv_shopcar);
@@ -217,6 +224,10 @@ public class StoreJobsTest {
     @Test
     public void j30_buyNow_pointsCheck_thenNowBuyOrderWithQuantity() throws Exception {
         TestSupport.newLoggedInStudent(); // no points, empty cart
+        GoodsDetailActivity gone = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(TestSupport.app(), GoodsDetailActivity.class).putExtra("goods_id", "999")).setup().get();
+        gone.findViewById(R.id.tv_nowbuy).performClick();   // goods not (yet) loaded: nothing to buy
+        assertTrue(shadowOf(gone).getNextStartedActivity() == null);
         GoodsDetailActivity points = detail("7");
         points.findViewById(R.id.tv_nowbuy).performClick();
         ShadowToast.reset();

@@ -352,6 +352,15 @@ public class WorksJobsTest {
         assertEquals("20", chosen.reward_num);
         NewRecodeVideoActivity record = open(NewRecodeVideoActivity.class, toRecord);
         assertEquals("南山杯十万个创意梦想作品提交", ((TextView) record.findViewById(R.id.tv_title_bar)).getText().toString());
+
+        // a teacher with no class: the loading ends and the options list no classes
+        loggedInAs("52", "13700000052", "1");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.nav_video).performClick();
+        TeachSelectActivity lone = open(TeachSelectActivity.class, next(home, TeachSelectActivity.class));
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        lone.findViewById(R.id.filter_tz).performClick();
+        assertEquals(0, ((ViewGroup) lone.findViewById(R.id.group_dummy)).getChildCount());
     }
 
     @Test
