@@ -58,8 +58,7 @@ import java.util.Random;
 
 /**
  * Account jobs J1-J8 against the stand-in server. Users that change server state are registered
- * fresh. NewRegisterActivity still takes its fixed code "8130" in place of the SMS code (left as it
- * is; the checks test uses it to reach the server's answers).
+ * fresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -302,7 +301,8 @@ public class AccountJobsTest {
         assertEquals("请填写验证码", toastOf(reg, go));
         type(reg, R.id.et_verify_register, "1234");
         assertEquals("验证码错误", toastOf(reg, go));
-        type(reg, R.id.et_verify_register, "8130");                    // the code's fixed code passes
+        ReflectionHelpers.setField(reg, "mSms", "4321");                // as a sent SMS code leaves it
+        type(reg, R.id.et_verify_register, "4321");
         assertEquals("请填写密码", toastOf(reg, go));
         type(reg, R.id.er_set_password_register, "abc12");
         assertEquals("请输入6~18位密码", toastOf(reg, go));
@@ -321,6 +321,9 @@ public class AccountJobsTest {
         type(reg, R.id.er_phone_register, "13800000001");
         clickUntilToast(reg, R.id.tv_send_verify_register, "此手机号码已存在，无需重复注册，请直接登录"); // 1013
         assertFalse(reg.isFinishing());
+        type(reg, R.id.er_phone_register, "199");
+        type(reg, R.id.er_phone_register, "19912345678");                 // 19x numbers get a code too
+        assertTrue(reg.findViewById(R.id.tv_send_verify_register).isEnabled());
     }
 
     // ---------------------------------------------------------------- J3 reset password
@@ -428,6 +431,8 @@ public class AccountJobsTest {
         type(bind, R.id.et_name_register, "微信同学");
         assertEquals("请填写手机号", toastOf(bind, go));
         type(bind, R.id.er_phone_register, newPhone());
+        assertEquals("验证码不正确", toastOf(bind, go));
+        type(bind, R.id.et_verify_register, smsCode(bind, R.id.tv_send_verify_register));
         assertEquals("请填写密码", toastOf(bind, go));
         type(bind, R.id.er_set_password_register, "wx1234");
         assertEquals("请再次输入密码", toastOf(bind, go));
@@ -589,6 +594,12 @@ public class AccountJobsTest {
         CompleteClass2Activity cc = start(CompleteClass2Activity.class, toSchool);
         pickClass(cc);
         assertEquals("请选择班级", toastOf(cc, R.id.btn_title));
+        // a class picked, then another region from the title bar: the old class is not sent
+        pickClass(cc, "广东省", "深圳市", "南山区", "南山实验学校", "三年级2班");
+        pick(cc.findViewById(R.id.rv_h), "广东省");
+        pick(cc.findViewById(R.id.rv_school_list), "北京市");
+        assertEquals("请选择班级", toastOf(cc, R.id.btn_title));
+        pick(cc.findViewById(R.id.rv_h), "北京市");
         pickClass(cc, "广东省", "深圳市", "南山区", "南山实验学校", "三年级2班");
         click(cc, R.id.btn_title);
         idleUntil(cc::isFinishing);

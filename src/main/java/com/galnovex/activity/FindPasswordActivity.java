@@ -43,6 +43,8 @@ public class FindPasswordActivity extends ActivityExe {
     private String sphone;
     // Set from the server once an SMS code has been sent
     private String mSms = null;
+    // Phone number the current SMS code was sent to
+    private String mSmsPhone = null;
     private String password;
 
     @Override
@@ -73,10 +75,12 @@ public class FindPasswordActivity extends ActivityExe {
             @Override
             public void afterTextChanged(Editable s) {
                 if (etPhone.getText().toString().trim().length() > 10) {
-                    Pattern pattern = Pattern.compile("[1][3578]\\d{9}");
+                    Pattern pattern = Pattern.compile("[1][3-9]\\d{9}");
                     Matcher matcher = pattern.matcher(etPhone.getText().toString().trim());
                     if (!matcher.matches()) {
                         UiUtils.showToast("手机号格式不正确");
+                        tvSend.setTextColor(getResources().getColor(R.color.gray));
+                        tvSend.setEnabled(false);
                     } else {
                         tvSend.setText(R.string.send_verify_register);
                         tvSend.setTextColor(getResources().getColor(R.color.red));
@@ -132,6 +136,7 @@ public class FindPasswordActivity extends ActivityExe {
 
             @Override
             public void onFailure(Call<SmsBean> call, Throwable t) {
+                UiUtils.showToast("发送验证码失败");
             }
         });
     }
@@ -142,6 +147,7 @@ public class FindPasswordActivity extends ActivityExe {
             case "2":
                 //验证码
                 mSms = body.getCode();
+                mSmsPhone = sphone;
                 new CountDownTimerUtils(act, tvSend, etPhone, 60000, 1000).start();
                 break;
             default:
@@ -158,6 +164,10 @@ public class FindPasswordActivity extends ActivityExe {
         sphone = etPhone.getText().toString().trim();
         if (sphone.isEmpty()) {
             UiUtils.showToast("请输入手机号");
+            return;
+        }
+        if (!sphone.equals(mSmsPhone)) {
+            UiUtils.showToast("验证码错误");
             return;
         }
         password = etNewPassword.getText().toString().trim();
@@ -189,6 +199,7 @@ public class FindPasswordActivity extends ActivityExe {
             }
             @Override
             public void onFailure(Call<RegisterBean> call, Throwable t) {
+                UiUtils.showToast("网络错误");
             }
         });
     }

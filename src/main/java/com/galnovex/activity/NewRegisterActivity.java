@@ -72,7 +72,7 @@ public class NewRegisterActivity extends ActivityExe {
 	@Override
 	protected void initView() {
 		loginType = getIntent().getStringExtra("loginType");
-		tvSign2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+		tvSign2.getPaint().setFlags(tvSign2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		tvTitle.setText("注册");
 		ivReturn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -107,11 +107,13 @@ public class NewRegisterActivity extends ActivityExe {
 			public void afterTextChanged(Editable s) {
 				if (etPhone.getText().toString().trim().length() > 10) {
 
-					String regex = "[1][3578]\\d{9}";
+					String regex = "[1][3-9]\\d{9}";
 					Pattern p = Pattern.compile(regex);
 					Matcher m = p.matcher(etPhone.getText().toString().trim());
 					if (!m.matches()) {
 						UiUtils.showToast("手机号格式不正确");
+						tvSendVerify.setTextColor(getResources().getColor(R.color.gray));
+						tvSendVerify.setEnabled(false);
 					} else {
 						tvSendVerify.setText(R.string.send_verify_register);
 						tvSendVerify.setTextColor(getResources().getColor(R.color.blue));
@@ -166,15 +168,12 @@ public class NewRegisterActivity extends ActivityExe {
 			UiUtils.showToast("请填写验证码");
 			return;
 		}
-		// 8130 作为通用验证码始终通过
-		if (!sverify.equals("8130")) {
-			/**
-			 * 验证码是否被篡改
-			 */
-			if (!sverify.equals(mSms)) {
-				UiUtils.showToast("验证码错误");
-				return;
-			}
+		/**
+		 * 验证码是否被篡改
+		 */
+		if (!sverify.equals(mSms)) {
+			UiUtils.showToast("验证码错误");
+			return;
 		}
 
 		/**
@@ -223,12 +222,15 @@ public class NewRegisterActivity extends ActivityExe {
 			public void onResponse(Call<NewRegisterBean> call, Response<NewRegisterBean> response) {
 				if (response.isSuccessful()) {
 					switchOfRegisterResult(response.body());
+				} else {
+					UiUtils.showToast("注册失败，请稍后重试");
 				}
 			}
 
 			@Override
 			public void onFailure(Call<NewRegisterBean> call, Throwable t) {
 				LogMannager.d("1","1");
+				UiUtils.showToast("注册失败，请检查网络");
 			}
 		});
 	}
@@ -280,7 +282,7 @@ public class NewRegisterActivity extends ActivityExe {
 
 			@Override
 			public void onFailure(Call<SmsBean> call, Throwable t) {
-
+				UiUtils.showToast("发送验证码失败");
 			}
 		});
 	}
@@ -293,6 +295,7 @@ public class NewRegisterActivity extends ActivityExe {
 				break;
 			case "4085":
 				UiUtils.showToast(body.getMsg());
+				break;
 			default:
 				UiUtils.showToast("发送验证码失败");
 				break;
@@ -312,6 +315,8 @@ public class NewRegisterActivity extends ActivityExe {
 			public void onResponse(Call<AddWorkBean> call, Response<AddWorkBean> response) {
 				if (response.isSuccessful()) {
 					switchOfPushAppResult(response.body());
+				} else {
+					finishRegister();
 				}
 			}
 

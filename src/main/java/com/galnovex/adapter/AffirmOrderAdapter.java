@@ -120,7 +120,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (dataBean.getGoods_info().getStatus()) {
             case "0":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.ivDazhe.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0,real_price.indexOf(".")));
@@ -148,9 +148,9 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(dataBean.getGoods_info().getPrice());
                 holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.gray));
-                // setFlags replaces every paint flag with the strike-through flag alone. Status 4
-                // clears it with setFlags(0), so a recycled view loses the strike there.
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The strike-through is added to the paint's other flags. Status 4 clears it again,
+                // so a recycled view loses the strike there.
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.huangou);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case "4":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.tvActTime.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(real_price.substring(0,real_price.indexOf(".")));
@@ -172,7 +172,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // it to R.color.tran.
                 holder.tvOldPrice.setBackgroundResource(R.drawable.bg_textview);
                 holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.orange));
-                holder.tvOldPrice.getPaint().setFlags(0);
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.dazhe);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case "3":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvRealPrice.setText(real_price.substring(0,real_price.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(dataBean.getGoods_info().getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.GONE);
                 holder.tvDisCountText.setVisibility(View.GONE);
                 holder.ivIntegrelpic.setVisibility(View.VISIBLE);
@@ -203,11 +203,11 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvIntegraltext.setText("最高送"+dataBean.getGoods_info().getIntegral()+"积分");
                 holder.tvSoldNum.setText("x "+dataBean.getNum());
                 break;
-            // Status "6" sets the price, time, discount and quantity views; the old-price and
-            // points views are not touched in this branch.
+            // Status "6" sets the price, time, discount, points and quantity views; the old-price
+            // views are not touched in this branch.
             case "6":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -216,6 +216,9 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.ivDisCountPic.setImageResource(R.drawable.dazhe);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
                 holder.tvDisCountText.setText("积分抵现");
+                holder.ivIntegrelpic.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setText("最高送"+dataBean.getGoods_info().getIntegral()+"积分");
                 holder.tvSoldNum.setText("x "+dataBean.getNum());
                 break;
         }

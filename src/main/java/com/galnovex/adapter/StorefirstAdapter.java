@@ -164,12 +164,12 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Glide.with(act).load(datas.getImage()).into(holder.ivGoodsPic);
         // real_price must contain a '.', otherwise substring throws. Only the part before the dot
         // is shown and the fraction is drawn separately, e.g. "128.50" shows "128" followed by
-        // ".00" (or " 积分" for status "5").
+        // ".50" (or " 积分" for status "5").
         String realprice = datas.getReal_price();
         switch (datas.getStatus()) {
             case "0":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(realprice.substring(realprice.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.ivDazhe.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
@@ -194,9 +194,9 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(datas.getPrice());
-                // setFlags replaces the whole flag set of this view's paint with strike-through
-                // alone. A reused holder keeps it even while tvOldPrice is hidden.
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing flag set of this view's paint. A reused
+                // holder keeps it even while tvOldPrice is hidden.
+                holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDisCountPic.setVisibility(View.VISIBLE);
                 holder.ivDisCountPic.setImageResource(R.drawable.huangou);
                 holder.tvDisCountText.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             case "4":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(realprice.substring(realprice.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.GONE);
                 holder.tvActTime.setVisibility(View.GONE);
                 holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
@@ -227,7 +227,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             case "3":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(realprice.substring(realprice.indexOf(".")));
                 holder.ivOldRmb.setVisibility(View.VISIBLE);
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -235,7 +235,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(datas.getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvDikou.setVisibility(View.GONE);
                 holder.ivDisCountPic.setVisibility(View.GONE);
                 holder.tvDisCountText.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             case "6":
                 holder.ivRmb.setVisibility(View.VISIBLE);
-                holder.tvPricePoint.setText(".00");
+                holder.tvPricePoint.setText(realprice.substring(realprice.indexOf(".")));
                 holder.tvRealPrice.setText(realprice.substring(0, realprice.indexOf(".")));
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
@@ -260,7 +260,11 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvDikou.setText("可用积分抵" + datas.getUppers() + "元");
                 holder.tvOldPrice.setVisibility(View.VISIBLE);
                 holder.tvOldPrice.setText(datas.getPrice());
-                holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.ivIntegrelpic.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setVisibility(View.VISIBLE);
+                holder.tvIntegraltext.setText("最高送" + datas.getIntegral() + "积分");
+                holder.tvSoldNum.setText("已售"+datas.getDefu_sales()+"件");
                 break;
             default:
                 break;
@@ -449,7 +453,7 @@ public class StorefirstAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         firstList = UiUtils.getchild(classifylist, "1", "");
         final FirstClassAdapter firstAdapter = new FirstClassAdapter(act, firstList);
         leftLV.setAdapter(firstAdapter);
-        secondList = UiUtils.getchild(classifylist, "1", firstList.get(0).getId());
+        secondList = UiUtils.getchild(classifylist, "2", firstList.get(0).getId());
         final SecondClassAdapter secondAdapter = new SecondClassAdapter(act, secondList);
         rightLV.setAdapter(secondAdapter);
 

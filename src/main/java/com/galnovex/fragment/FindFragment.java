@@ -113,10 +113,9 @@ public class FindFragment extends BaseFragment implements IRefreshData{
         xvRefresh.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
-                // A pull-down resets to page 1 and empties the list before the request, so the
-                // response is appended to an empty list instead of duplicating rows.
+                // A pull-down resets to page 1 before the request, so the response replaces the
+                // rows instead of duplicating them once it arrives.
                 limit = 1;
-                newsList.clear();
                 getDataOfNews();
 
             }
@@ -259,6 +258,7 @@ public class FindFragment extends BaseFragment implements IRefreshData{
         String token = UiUtils.md5(os+index+limit+"API_SALT_PLACEHOLDER");
 
         Call<NewsBean> call = MyApp.getNetApi().getNewsList(os, index, limit, token, CacheUtil.getInt(act, "study_section", 0));
+        final int page = limit;
         call.enqueue(new Callback<NewsBean>() {
             @Override
             public void onResponse(Call<NewsBean> call, Response<NewsBean> response) {
@@ -269,8 +269,12 @@ public class FindFragment extends BaseFragment implements IRefreshData{
                 if (response.isSuccessful()) {
                     Log.d(TAG, "新闻列表成功");
                     switchOfNewsResult(response.body());
+                    if (response.body().getStatus() != RESPONSE_SUCCESS) {
+                        rollBackPage(page);
+                    }
                 } else {
                     Log.d(TAG, "新闻列表失败:" + response.errorBody());
+                    rollBackPage(page);
                 }
             }
 
@@ -279,8 +283,18 @@ public class FindFragment extends BaseFragment implements IRefreshData{
                 xvRefresh.stopRefresh();
                 xvRefresh.stopLoadMore();
                 Log.d(TAG, "新闻列表失败");
+                rollBackPage(page);
             }
         });
+    }
+
+    /**
+     * Steps the page counter back after a failed load-more, so the same page is asked for again.
+     */
+    private void rollBackPage(int page) {
+        if (page > 1 && limit == page) {
+            limit--;
+        }
     }
 
 
@@ -359,6 +373,9 @@ public class FindFragment extends BaseFragment implements IRefreshData{
                 List<NewsBean.DataBean> data = body.getData();
                 // The adapter is given the same growing list each time, so it always holds every
                 // page loaded since the last refresh.
+                if (limit == 1) {
+                    newsList.clear();
+                }
                 newsList.addAll(data);
                 adapter.setNewsDatas(newsList);
                 adapter.notifyDataSetChanged();

@@ -363,7 +363,7 @@ public class YxThemDetailsActivity extends Activity {
 
             @Override
             public void onFailure(Call<YsInfoBean> call, Throwable t) {
-
+                Toast.makeText(act, "网络异常，加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -423,11 +423,11 @@ public class YxThemDetailsActivity extends Activity {
 
 
         // 课程介绍
-        html_text.loadData(yibean.getDescribes(),"text/html; charset=UTF-8", null);
+        html_text.loadDataWithBaseURL(null, yibean.getDescribes(), "text/html", "UTF-8", null);
         // 预定须知
-        html_text_ss.loadData(yibean.getYdss(),"text/html; charset=UTF-8", null);
+        html_text_ss.loadDataWithBaseURL(null, yibean.getYdss(), "text/html", "UTF-8", null);
         // 费用
-        html_text_fy.loadData(yibean.getFy(),"text/html; charset=UTF-8", null);
+        html_text_fy.loadDataWithBaseURL(null, yibean.getFy(), "text/html", "UTF-8", null);
 
         // 行程
         String lv_time = yibean.getLv_b_time()+"天";
@@ -643,6 +643,9 @@ public class YxThemDetailsActivity extends Activity {
 
         String shareUrl = "http://app.example/share.php?yid="+yid;
 
+        if (yibean == null) {
+            return;
+        }
         UMImage image = new UMImage(this, yibean.getList_img());
         image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
 
@@ -705,6 +708,10 @@ public class YxThemDetailsActivity extends Activity {
         html_text.setWebViewClient(null);
         html_text.destroy();
         html_text = null;
+        html_text_ss.stopLoading();
+        html_text_ss.destroy();
+        html_text_fy.stopLoading();
+        html_text_fy.destroy();
 
         super.onDestroy();
     }

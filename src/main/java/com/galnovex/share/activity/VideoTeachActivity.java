@@ -84,6 +84,8 @@ public class VideoTeachActivity extends ActivityExe {
             public void onRefresh() {
                 // 下拉刷新
                 listData.clear();
+                adapter.setData(listData);
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -96,6 +98,8 @@ public class VideoTeachActivity extends ActivityExe {
             public void onLoadMore(boolean isSilence) {
                 //上拉加载
                 listData.clear();
+                adapter.setData(listData);
+                adapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -163,6 +167,7 @@ public class VideoTeachActivity extends ActivityExe {
                 List<SchoolMateProductBean.DataBean> data = body.getData();
                 listData.addAll(data);
                 if (listData.size() > 0) {
+                    no_date_content.setVisibility(View.GONE);
                     adapter.setData(listData);
                     adapter.notifyDataSetChanged();
                 } else {
