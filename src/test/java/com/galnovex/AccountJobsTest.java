@@ -57,7 +57,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Random;
 
 /**
- * Account jobs J1-J8 against the stand-in server. Users that change server state are registered
+ * Account jobs against the stand-in server. Users that change server state are registered
  * fresh.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -198,10 +198,10 @@ public class AccountJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J1 log in
+    // ---------------------------------------------------------------- log in
 
     @Test
-    public void j1_logInFromMineTab_writesCacheAndMineShowsUser() {
+    public void logInFromMineTab_writesCacheAndMineShowsUser() {
         HomeActivity home = home(new Intent(app(), HomeActivity.class));
         click(home, R.id.rb_mine);
         MineNewFragment mine = mine(home);
@@ -251,10 +251,10 @@ public class AccountJobsTest {
         assertEquals("", CacheUtil.getString(app(), "password", ""));
     }
 
-    // ---------------------------------------------------------------- J2 register
+    // ---------------------------------------------------------------- register
 
     @Test
-    public void j2_registerFromLogin_backToHomeOnMineTab() {
+    public void registerFromLogin_backToHomeOnMineTab() {
         LoginActivity login = start(LoginActivity.class,
                 new Intent(app(), LoginActivity.class).putExtra("loginType", "mine"));
         // tv_forget_password_login opens registration (the view names are swapped in the code)
@@ -326,10 +326,10 @@ public class AccountJobsTest {
         assertTrue(reg.findViewById(R.id.tv_send_verify_register).isEnabled());
     }
 
-    // ---------------------------------------------------------------- J3 reset password
+    // ---------------------------------------------------------------- reset password
 
     @Test
-    public void j3_resetForgottenPassword_thenLogInWithTheNewOne() throws Exception {
+    public void resetForgottenPassword_thenLogInWithTheNewOne() throws Exception {
         String phone = newPhone();
         String id = registerUser("忘记密码", phone);
         LoginActivity login = start(LoginActivity.class,
@@ -376,10 +376,10 @@ public class AccountJobsTest {
         assertFalse(fp.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J4 WeChat sign-in
+    // ---------------------------------------------------------------- WeChat sign-in
 
     @Test
-    public void j4_weChatSignIn_unknownUserBindsPhone_thenSignsInDirectly() {
+    public void weChatSignIn_unknownUserBindsPhone_thenSignsInDirectly() {
         ActiveActivity active = start(ActiveActivity.class);
         click(active, R.id.wx_login_btn);
         Intent fromWeChat = shadowOf(active).getNextStartedActivity();
@@ -440,10 +440,10 @@ public class AccountJobsTest {
         assertEquals("两次输入的密码不一致", toastOf(bind, go));
     }
 
-    // ---------------------------------------------------------------- J5 log out
+    // ---------------------------------------------------------------- log out
 
     @Test
-    public void j5_logOutFromSettings_clearsCache() {
+    public void logOutFromSettings_clearsCache() {
         loggedInAs("2", "13800000002", "1");
         CacheUtil.putString(app(), "school_name", "南山实验学校三年级1班");
         PersonalDetailActivity pd = start(PersonalDetailActivity.class);
@@ -469,10 +469,10 @@ public class AccountJobsTest {
         assertEquals(View.GONE, loggedOut.findViewById(R.id.iv_exitSetting).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J6 change password
+    // ---------------------------------------------------------------- change password
 
     @Test
-    public void j6_changePassword_checksThenServer() throws Exception {
+    public void changePassword_checksThenServer() throws Exception {
         String phone = newLoggedInUser("改密码");
         PersonalDetailActivity pd = start(PersonalDetailActivity.class);
         ChangePasswordActivity cp = start(ChangePasswordActivity.class,
@@ -498,7 +498,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j6_accountInfo_changesPassword() throws Exception {
+    public void accountInfo_changesPassword() throws Exception {
         String phone = newLoggedInUser("账号信息");
         AccountInfoActivity ai = start(AccountInfoActivity.class);
         assertEquals(phone, text(ai, R.id.tv_phone));
@@ -515,10 +515,10 @@ public class AccountJobsTest {
         assertTrue(logIn(phone, "newpw2"));
     }
 
-    // ---------------------------------------------------------------- J7 edit profile
+    // ---------------------------------------------------------------- edit profile
 
     @Test
-    public void j7_editNameSexAndSection_fromPersonalDetail() throws Exception {
+    public void editNameSexAndSection_fromPersonalDetail() throws Exception {
         String phone = newLoggedInUser("资料同学");
         HomeActivity home = home(new Intent(app(), HomeActivity.class));
         click(home, R.id.rb_mine);
@@ -584,10 +584,10 @@ public class AccountJobsTest {
                 shadowOf(ca).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---------------------------------------------------------------- J8 school and class
+    // ---------------------------------------------------------------- school and class
 
     @Test
-    public void j8_chooseSchoolAndClass_fromPersonalDetail() throws Exception {
+    public void chooseSchoolAndClass_fromPersonalDetail() throws Exception {
         newLoggedInUser("选学校");
         PersonalDetailActivity pd = start(PersonalDetailActivity.class);
         Intent toSchool = clickTo(pd, R.id.rl_school_personal, CompleteClass2Activity.class);
@@ -610,7 +610,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j8_otherSchoolScreens_andErrors() throws Exception {
+    public void otherSchoolScreens_andErrors() throws Exception {
         newLoggedInUser("城市学校");
         ChoiceCityActivity city = start(ChoiceCityActivity.class);
         pickClass(city, "北京市", "北京市", "海淀区", "中关村第一小学", "四年级1班");

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: create or join a class, scan a class code, my messages, a post. */
+/** Create or join a class, scan a class code, my messages, a post. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassJobsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 8: the 导师培训 tab: series list, purchased courses, a series and its lessons, a course video. */
+/** The 导师培训 tab: series list, purchased courses, a series and its lessons, a course video. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
 
@@ -64,7 +64,7 @@ public class CourseJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    // J14: the series list with its filter chips; a series not bought opens the free-detail screen.
+    // The series list with its filter chips; a series not bought opens the free-detail screen.
     @Test
     public void seriesListFiltersByChipAndOpensTheFreeDetail() {
         HomeActivity a = courseTab();
@@ -106,7 +106,7 @@ public class CourseJobsTest {
         assertEquals("只有免费的课程系列才可以分享", ShadowToast.getTextOfLatestToast());
     }
 
-    // J15: the purchased courses of the logged-in user (none before a payment: PayJobsTest) list the series,
+    // The purchased courses of the logged-in user (none before a payment: PayJobsTest) list the series,
     // which opens the bought screen (a paid series: its share is refused).
     @Test
     public void purchasedCoursesShowWhatThePaymentRecorded() throws Exception {
@@ -130,7 +130,7 @@ public class CourseJobsTest {
         assertEquals("只有免费的课程系列才可以分享", ShadowToast.getTextOfLatestToast());
     }
 
-    // J16: a series and its lessons: header, load-more, a video lesson and an audio lesson open; share (free).
+    // A series and its lessons: header, load-more, a video lesson and an audio lesson open; share (free).
     @Test
     public void seriesShowsHeaderAndLessonsThatOpen() {
         NewHaveBoughtAcvitity s = start(NewHaveBoughtAcvitity.class,
@@ -160,7 +160,7 @@ public class CourseJobsTest {
         assertEquals("QQ 分享成功啦", ShadowToast.getTextOfLatestToast());
     }
 
-    // J17: a course video: title, play count, description, the video in the player (full screen and back).
+    // A course video: title, play count, description, the video in the player (full screen and back).
     @Test
     public void courseVideoShowsItsDetailAndPlays() {
         MukeDetailActivity m = start(MukeDetailActivity.class,

@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Issue 7: the Find tab's home feed, the news lists, the study-tour search and the version check. */
+/** The Find tab's home feed, the news lists, the study-tour search and the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
 
@@ -81,7 +81,7 @@ public class FeedJobsTest {
         throw new AssertionError("no banner page " + position);
     }
 
-    // J11: banner, recommend cards and the news list; load-more, refresh; a news row opens its article.
+    // Banner, recommend cards and the news list; load-more, refresh; a news row opens its article.
     @Test
     public void homeFeedShowsBannerCardsAndNewsAndOpensAnArticle() {
         HomeActivity a = home();
@@ -173,7 +173,7 @@ public class FeedJobsTest {
         assertEquals("2", bought.getStringExtra("pid"));
     }
 
-    // J12: 教育资讯 and 研学头条 lists with their descriptions; a row opens its article.
+    // 教育资讯 and 研学头条 lists with their descriptions; a row opens its article.
     @Test
     public void newsListsShowDescriptionAndRowsAndOpenArticles() {
         CourseVideoActivity edu = Robolectric.buildActivity(CourseVideoActivity.class).setup().get();
@@ -231,7 +231,7 @@ public class FeedJobsTest {
         return list;
     }
 
-    // J13: tags from the server; chosen tags -> result list -> tour detail.
+    // Tags from the server; chosen tags -> result list -> tour detail.
     @Test
     public void searchToursByTagsOpensATour() {
         YxSearchTagActivity s = tagScreen();

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 14: do an assignment (choice, photo, video), my works, a class notice, the photo picker. */
+/** Do an assignment (choice, photo, video), my works, a class notice, the photo picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
 public class HomeworkJobsTest {

@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J18: paying for a course, a store order and a rental through the payment stand-ins (the tour payment: TourJobsTest). */
+/** Paying for a course, a store order and a rental through the payment stand-ins (the tour payment: TourJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
 
@@ -119,7 +119,7 @@ public class PayJobsTest {
     // From the start: 导师培训 → a paid series → its buy action → PayActivity; unpaid nothing is bought, paid the
     // series opens back on Home (once) and is among the bought courses; a second order of it is refused.
     @Test
-    public void j18_courseFromItsSeries_unpaidFails_paidOpensTheBoughtSeriesOnHome() throws Exception {
+    public void courseFromItsSeries_unpaidFails_paidOpensTheBoughtSeriesOnHome() throws Exception {
         TestSupport.newLoggedInStudent();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.get().findViewById(R.id.rb_course).performClick();
@@ -158,7 +158,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void j18_courseWithAlipay_unpaidShowsAndRecordsNothing_paidBuys() throws Exception {
+    public void courseWithAlipay_unpaidShowsAndRecordsNothing_paidBuys() throws Exception {
         TestSupport.newLoggedInStudent();
         PayActivity pay = payScreen(course("3", "科学探究课程"));
         pay(pay, R.id.ll_payzhifubao, false);
@@ -172,7 +172,7 @@ public class PayJobsTest {
     }
 
     @Test
-    public void j18_storeOrderAndRental_reachTheirNotifyCallsWhenPaid() throws Exception {
+    public void storeOrderAndRental_reachTheirNotifyCallsWhenPaid() throws Exception {
         String uid = TestSupport.newLoggedInStudent();
         MyApp.getNetApi().getAddShopCar("1", "add_shop_car", "3", uid, "").execute();
         String shopId = new JSONObject(MyApp.getNetApi().getShopCarGoodsJson("1", "shop_car", "", uid, 1, "").execute().body().string())

@@ -46,7 +46,7 @@ import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 
-/** J29 browse the store and a product; J30 cart, confirm order, buy now and the order lists. */
+/** Browse the store and a product; the cart, confirm order, buy now and the order lists. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 
@@ -95,7 +95,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j29_store_bannerPagedListSortsAndCategory() {
+    public void store_bannerPagedListSortsAndCategory() {
         StoreFragment fragment = new StoreFragment();
         FragmentActivity host = host(fragment);
         View store = fragment.getView();
@@ -137,7 +137,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j29_goodsDetail_priceByStatus_favourite_recommendationsLoadMore() throws Exception {
+    public void goodsDetail_priceByStatus_favourite_recommendationsLoadMore() throws Exception {
         TestSupport.newLoggedInStudent(); // no points, empty cart
         GoodsDetailActivity a = detail("9");
         assertEquals("显微镜入门套装", shown(a, R.id.tv_goodsname_detail));
@@ -168,7 +168,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j30_cart_editQuantitiesAndDelete_checks_thenAffirmOrderTotals() throws Exception {
+    public void cart_editQuantitiesAndDelete_checks_thenAffirmOrderTotals() throws Exception {
         TestSupport.newLoggedInStudent(); // no points, empty cart
         for (String id : new String[]{"3", "7", "1"}) {
             GoodsDetailActivity d = detail(id);
@@ -222,7 +222,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j30_buyNow_pointsCheck_thenNowBuyOrderWithQuantity() throws Exception {
+    public void buyNow_pointsCheck_thenNowBuyOrderWithQuantity() throws Exception {
         TestSupport.newLoggedInStudent(); // no points, empty cart
         GoodsDetailActivity gone = Robolectric.buildActivity(GoodsDetailActivity.class,
                 new Intent(TestSupport.app(), GoodsDetailActivity.class).putExtra("goods_id", "999")).setup().get();
@@ -249,7 +249,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j30_orderLists_eachFragmentShowsTheUsersOrdersInItsState() {
+    public void orderLists_eachFragmentShowsTheUsersOrdersInItsState() {
         TestSupport.loggedInAs("41", "13700000041", "0");
         Fragment[] tabs = {new WaitPayFragment(), new WaitReceiveFragment(), new WaitEvaluateFragment()};
         String[][] expected = {{"129", "x 1"}, {"12", "x 2", "45", "x 1"}, {"159", "x 3", "70", "x 1"}};

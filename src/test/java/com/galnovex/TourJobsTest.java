@@ -166,7 +166,7 @@ public class TourJobsTest {
         return rv;
     }
 
-    /** J19: 研学 tab → theme tile → theme list → a tour's detail with its tabs; 收藏 needs login. */
+    /** 研学 tab → theme tile → theme list → a tour's detail with its tabs; 收藏 needs login. */
     @Test
     public void browseThemesAndTour() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -201,7 +201,7 @@ public class TourJobsTest {
         assertEquals("1", api("yx/yx_my_collection.php", "user_id", uid).getJSONArray("data").getJSONObject(0).getString("id"));
     }
 
-    /** J20: audience, date, grade → electives → travellers and invoice → order → payment screen → WeChat. */
+    /** Audience, date, grade → electives → travellers and invoice → order → payment screen → WeChat. */
     @Test
     public void bookTour() throws Exception {
         String uid = freshUser();
@@ -275,7 +275,7 @@ public class TourJobsTest {
         idleUntil(() -> "正在调起微信支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J21: 待确认 shortcut → my unpaid order → its detail with every traveller. */
+    /** 待确认 shortcut → my unpaid order → its detail with every traveller. */
     @Test
     public void myOrdersAndDetail() throws Exception {
         String uid = freshUser();
@@ -317,7 +317,7 @@ public class TourJobsTest {
         }
     }
 
-    /** J22: 研学课表 lists the paid tour's courses by day (data.json: user 5's paid order). */
+    /** 研学课表 lists the paid tour's courses by day (data.json: user 5's paid order). */
     @Test
     public void timetable() throws Exception {
         TestSupport.loggedInAs("5", "13900000003", "0");
@@ -327,7 +327,7 @@ public class TourJobsTest {
                 texts(rows));
     }
 
-    /** J23: 我的财富 lists the tours the user liked (empty before any). */
+    /** 我的财富 lists the tours the user liked (empty before any). */
     @Test
     public void favourites() throws Exception {
         freshUser();
@@ -343,7 +343,7 @@ public class TourJobsTest {
         assertEquals("3", next(mine).getStringExtra("tid"));
     }
 
-    /** J24: 研学圈 lists posts; a post with a photo uploads the photo and lists both. */
+    /** 研学圈 lists posts; a post with a photo uploads the photo and lists both. */
     @Test
     public void friendsCirclePostWithPhoto() throws Exception {
         freshUser();
@@ -402,7 +402,7 @@ public class TourJobsTest {
         assertFalse(loading());
     }
 
-    /** J25: 证书 lists a certificate for each finished tour (data.json: user 6's paid order of 2020). */
+    /** 证书 lists a certificate for each finished tour (data.json: user 6's paid order of 2020). */
     @Test
     public void certificates() throws Exception {
         TestSupport.loggedInAs("6", "13900000004", "0");

@@ -78,7 +78,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 10: the 创新力 tab — submit a work, browse and search works and contestants, a work's detail. */
+/** The 创新力 tab — submit a work, browse and search works and contestants, a work's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksJobsTest {
 
