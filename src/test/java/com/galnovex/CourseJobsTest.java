@@ -26,6 +26,7 @@ import com.galnovex.activity.MukeDetailActivity;
 import com.galnovex.activity.NewFreeCKDetailActivity;
 import com.galnovex.activity.NewHaveBoughtAcvitity;
 import com.galnovex.activity.WebViewActivity;
+import com.galnovex.activity.ZhiZaoClassActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
@@ -189,5 +190,16 @@ public class CourseJobsTest {
         idleUntil(() -> "少儿科学启蒙 第1课".contentEquals(title.getText()));
         ((StandardGSYVideoPlayer) m.findViewById(R.id.detail_player)).getShareView().performClick();
         assertEquals("只有免费的课程才可以分享", ShadowToast.getTextOfLatestToast());
+    }
+
+    // 智造学堂 (nothing starts it): the course list pages on with load-more.
+    @Test
+    public void zhiZaoClassListsTheCoursesAndLoadsMore() {
+        ZhiZaoClassActivity z = start(ZhiZaoClassActivity.class, new Intent());
+        RecyclerView rv = z.findViewById(R.id.rv_first_courseAct);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 10);
+        assertTrue(texts(showAll(rv)).contains("创意美术 第4课"));
+        ((XRefreshView) z.findViewById(R.id.xv_refresh_courseAct)).invokeLoadMore();
+        idleUntil(() -> rv.getAdapter().getItemCount() == 20);
     }
 }

@@ -14,6 +14,7 @@ import com.galnovex.R;
 import com.galnovex.UiUtils;
 import com.galnovex.adapter.MukeListAdapter;
 import com.galnovex.bean.MukeListBean;
+import com.galnovex.bean.NewMukeListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,6 +155,8 @@ public class ZhiZaoClassActivity extends ActivityExe {
                     List<MukeListBean.DataBean> data = mukeListBean.getData();
                     // On status 0 the data list must not be null, or addAll throws.
                     dataList.addAll(data);
+                    chuangKeAdapter.setmDatas(new ArrayList<NewMukeListBean.DataBean>(dataList));
+                    chuangKeAdapter.notifyDataSetChanged();
                     break;
                 case RESPONSE_ERROR_TOKEN:
 

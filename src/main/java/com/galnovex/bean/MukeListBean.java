@@ -15,6 +15,6 @@ public class MukeListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean extends NewMukeListBean.DataBean {
     }
 }
