@@ -222,6 +222,25 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void affirmOrder_statusSixRowShowsItsOldPrice() throws Exception {
+        TestSupport.newLoggedInStudent();
+        GoodsDetailActivity d = detail("6");   // status 6: 70.40, was 88.00
+        d.findViewById(R.id.tv_addShopCar).performClick();
+        waitToast("加入购物车成功");
+        d.findViewById(R.id.ll_shopcar_goodsdetail).performClick();
+        ShopCarActivity cart = next(d, ShopCarActivity.class);
+        RecyclerView rv = cart.findViewById(R.id.rv_shopcar);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        ((CheckBox) row(rv, 0).findViewById(R.id.cb_shopcar_item)).performClick();
+        idleUntil(() -> shown(cart, R.id.tv_account_shopcar).equals("结算(1)"));
+        cart.findViewById(R.id.tv_account_shopcar).performClick();
+        AffirmOrderActivity affirm = next(cart, AffirmOrderActivity.class);
+        View goods = row(affirm.findViewById(R.id.rv_affirmact), 1);
+        assertEquals("70", shown(goods, R.id.tv_realprice_storelist));
+        assertEquals("88.00", shown(goods, R.id.tv_oldprice_storelist));
+    }
+
+    @Test
     public void buyNow_pointsCheck_thenNowBuyOrderWithQuantity() throws Exception {
         TestSupport.newLoggedInStudent(); // no points, empty cart
         GoodsDetailActivity gone = Robolectric.buildActivity(GoodsDetailActivity.class,

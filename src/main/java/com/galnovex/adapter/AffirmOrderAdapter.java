@@ -203,12 +203,17 @@ public class AffirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvIntegraltext.setText("最高送"+dataBean.getGoods_info().getIntegral()+"积分");
                 holder.tvSoldNum.setText("x "+dataBean.getNum());
                 break;
-            // Status "6" sets the price, time, discount, points and quantity views; the old-price
-            // views are not touched in this branch.
+            // Status "6" shows the old price struck through, as the store's rows do.
             case "6":
                 holder.ivRmb.setVisibility(View.VISIBLE);
                 holder.tvPricePoint.setText(real_price.substring(real_price.indexOf(".")));
                 holder.tvRealPrice.setText(real_price.substring(0, real_price.indexOf(".")));
+                holder.ivOldRmb.setVisibility(View.VISIBLE);
+                holder.tvOldPrice.setVisibility(View.VISIBLE);
+                holder.tvOldPrice.setText(dataBean.getGoods_info().getPrice());
+                holder.tvOldPrice.setBackgroundResource(R.color.tran);
+                holder.tvOldPrice.setTextColor(act.getResources().getColor(R.color.gray));
+                holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.ivDazhe.setVisibility(View.VISIBLE);
                 holder.tvActTime.setVisibility(View.VISIBLE);
                 holder.tvActTime.setText("剩"+ UiUtils.getSurplus(dataBean.getGoods_info().getEnd_time())+"天");
