@@ -259,7 +259,8 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ProductionDetailBean> call, Throwable t) {
-
+                DialogUtils.dismissLoading();
+                ToastUtils.showMessage(act, "服务器异常,请稍后重试");
             }
         });
     }

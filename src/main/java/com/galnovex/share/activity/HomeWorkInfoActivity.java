@@ -166,6 +166,8 @@ public class HomeWorkInfoActivity extends ActivityExe implements View.OnClickLis
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
+                DialogUtils.dismissLoading();
+                ToastUtils.showMessage(act, "服务器异常,请稍后重试");
             }
 
             @Override
@@ -191,6 +193,7 @@ public class HomeWorkInfoActivity extends ActivityExe implements View.OnClickLis
                         mhandler.sendMessage(msg);
                     }
                 } catch (Exception e) {
+                    DialogUtils.dismissLoading();
                     ToastUtils.showMessage(act, "服务器异常,请稍后重试");
                     e.printStackTrace();
                 }

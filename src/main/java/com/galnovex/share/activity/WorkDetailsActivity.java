@@ -477,6 +477,8 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
 
             @Override
             public void onFailure(retrofit2.Call<ProductionDetailBean> call, Throwable t) {
+                DialogUtils.dismissLoading();
+                ToastUtils.showMessage(act,"服务器异常,请稍后重试");
             }
         });
     }
