@@ -90,9 +90,10 @@ public class WorksJobsTest {
 
         @Override
         public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.TITLE,
-                    MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
-            c.addRow(new Object[]{1, "clip", path, 5000, new File(path).length()});
+            boolean bare = uri.getPath().startsWith("/bare");   // a store that tells the id alone
+            MatrixCursor c = new MatrixCursor(bare ? new String[]{MediaStore.Video.Media._ID} : new String[]{MediaStore.Video.Media._ID,
+                    MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
+            c.addRow(bare ? new Object[]{1} : new Object[]{1, "clip", path, 5000, new File(path).length()});
             return c;
         }
 
@@ -290,6 +291,28 @@ public class WorksJobsTest {
         NewRecodeVideoActivity record = open(NewRecodeVideoActivity.class, new Intent());
         record.findViewById(R.id.gotonext).performClick();
         assertEquals("请上传作品图片", toast());
+
+        // a picture, then a video the store can't describe, then one with no frame for its thumbnail
+        idleUntil(() -> !"".equals(ReflectionHelpers.getField(record, "qnToken")));
+        RecyclerView rows = record.findViewById(R.id.add_recycleview);
+        child(rows, 0).findViewById(R.id.add_image_button).performClick();
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent, 105,
+                new Intent().putStringArrayListExtra("ImageResult", new ArrayList<>(Collections.singletonList("https://cdn.example/a.png"))));
+        VideoStore.path = png("still.mp4").getPath();   // the retriever has no frame for it
+        Robolectric.setupContentProvider(VideoStore.class, "works.media");
+        List<String> said = new ArrayList<>();
+        for (String video : new String[]{"content://works.media/bare/1", "content://works.media/video/1"}) {
+            ShadowToast.reset();
+            child(rows, 2).findViewById(R.id.title_image).performClick();
+            shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+            shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse(video)));
+            said.add(toast());
+        }
+        assertEquals(Arrays.asList("视频读取失败，请重新选择视频", null), said);
+        record.findViewById(R.id.gotonext).performClick();
+        assertEquals("视频读取失败，请重新选择视频", toast());
+        assertTrue(record.findViewById(R.id.gotonext).isClickable());
 
         NewAddPicActivity pics = open(NewAddPicActivity.class, new Intent());
         pics.findViewById(R.id.confim_image_info).performClick();
@@ -514,6 +537,19 @@ public class WorksJobsTest {
 
         page.findViewById(R.id.button_share).performClick();
         idleUntil(() -> "QQ 分享成功啦".equals(toast()));
+
+        // tapped before the work's detail has come: the comment stays typed, no reward picker opens
+        for (Class<? extends Activity> screen : Arrays.asList(FindWorkDetailsActivity.class, WorkDetailsActivity.class)) {
+            Activity early = Robolectric.buildActivity(screen, work(15, 7, 8)).create().get();
+            ((EditText) early.findViewById(R.id.comment_edittext)).setText("太早了");
+            early.findViewById(R.id.send_comment).performClick();
+            AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            early.findViewById(R.id.button_pix).performClick();
+            assertEquals(shown, ShadowAlertDialog.getLatestDialog());
+            assertEquals("太早了", ((EditText) early.findViewById(R.id.comment_edittext)).getText().toString());
+            assertTrue(early.findViewById(R.id.send_comment).isEnabled());
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());   // then the detail comes and the loading closes
+        }
     }
 
     @Test

@@ -84,10 +84,6 @@ public class AddVedioAdapter extends BaseAdapter {
             holder.iv_select_pic.setVisibility(View.GONE);
             holder.iv_delete_pic.setVisibility(View.GONE);
             holder.iv_add_more.setVisibility(View.GONE);
-        } else if (position == 1) {
-            holder.iv_select_pic.setVisibility(View.GONE);
-            holder.iv_delete_pic.setVisibility(View.GONE);
-            holder.iv_add_more.setVisibility(View.GONE);
         } else {
             holder.iv_delete_pic.setVisibility(View.VISIBLE);
 

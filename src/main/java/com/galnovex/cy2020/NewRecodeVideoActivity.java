@@ -188,6 +188,10 @@ public class NewRecodeVideoActivity extends ActivityExe implements View.OnClickL
                     getToken();
                     return;
                 }
+                if (imagePathUrl == null || !new File(imagePathUrl).exists()) {
+                    ToastUtils.showMessage(act, "视频读取失败，请重新选择视频");
+                    return;
+                }
                 UiUtils.showProgressDialog(act, "如果视频较大请耐心等待,请勿锁屏，压缩中...");
                 gotonext.setClickable(false);//点击过后设置为不可点击
                 // (视频截图)
@@ -303,36 +307,42 @@ public class NewRecodeVideoActivity extends ActivityExe implements View.OnClickL
                 //通过ContentProvider查询视频信息
                 Cursor cursor = cr.query(uri, null, null, null, null);
                 if (cursor != null) {
-                    if (cursor.moveToFirst()) {
-                        int id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
-                        String tittle = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));
-                        VideoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
-                        int dur = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
-                        long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
-                        imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
-                        int videoId = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
-                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        try {
-                            retriever.setDataSource(VideoPath);
-                            bitmap1 = retriever.getFrameAtTime();
-                            if (fileUtils2 == null) {
-                                fileUtils2 = new FileUtils2(act);
-                            }
-                            fileUtils2.writeImage(bitmap1, "Video.png", 80);
-                            imagePathUrl = (act.getFilesDir() + "/") + "Video.png";
-                            adapter.setImagePath(bitmap1);
-                            adapter.notifyDataSetChanged();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        } finally {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
+                            String tittle = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));
+                            VideoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                            int dur = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
+                            long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
+                            imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                            int videoId = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
+                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             try {
-                                retriever.release();
-                            } catch (java.io.IOException e) {
+                                retriever.setDataSource(VideoPath);
+                                bitmap1 = retriever.getFrameAtTime();
+                                if (fileUtils2 == null) {
+                                    fileUtils2 = new FileUtils2(act);
+                                }
+                                fileUtils2.writeImage(bitmap1, "Video.png", 80);
+                                imagePathUrl = (act.getFilesDir() + "/") + "Video.png";
+                                adapter.setImagePath(bitmap1);
+                                adapter.notifyDataSetChanged();
+                            } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                try {
+                                    retriever.release();
+                                } catch (java.io.IOException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                        ToastUtils.showMessage(act, "视频读取失败，请重新选择视频");
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                 }
             }
         }

@@ -87,7 +87,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.showMessage(WXEntryActivity.this,"微信登录失败请重试");
+                WXEntryActivity.this.finish();
             }
 
             @Override
@@ -115,7 +116,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.showMessage(WXEntryActivity.this,"微信登录失败请重试");
+                WXEntryActivity.this.finish();
             }
 
             @Override
@@ -156,6 +158,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                     @Override
                     public void onFailure(Call call, IOException e) {
                         KLog.e(e);
+                        ToastUtils.showMessage(WXEntryActivity.this,"微信登录失败请重试");
+                        WXEntryActivity.this.finish();
                     }
 
                     @Override

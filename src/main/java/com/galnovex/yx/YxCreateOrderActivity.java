@@ -26,8 +26,8 @@ import retrofit2.Response;
 
 /**
  * Tour order (extras yid, grade, cdate, bajson, img, price, title, nj from YxXuanKeActivity):
- * travellers from AddCxrActivity, invoice from YxfpActivity, discount from YxYhActivity (all
- * answer result 2). yx_create_order answers {"status":0,"order_id":…,"total":…}; the order then
+ * travellers from AddCxrActivity and invoice from YxfpActivity (both answer result 2); YxYhActivity
+ * is only shown, as it sends back no discount. yx_create_order answers {"status":0,"order_id":…,"total":…}; the order then
  * goes to YxPayActivity with its first traveller as the contact.
  */
 public class YxCreateOrderActivity extends ActivityExe {

@@ -254,6 +254,9 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
                     msg.obj = response.body();
                     KLog.e(response.body().getStatus());
                     mhandler.sendMessage(msg);
+                } else {
+                    DialogUtils.dismissLoading();
+                    ToastUtils.showMessage(act, "服务器异常,请稍后重试");
                 }
             }
 
@@ -269,6 +272,7 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.send_comment://发表评论
+                if (bean == null) break;
                 MyUIUtils.hideSoftInput(act, comment_edittext);
                 toSendComment(comment_edittext.getText().toString().trim());
                 comment_edittext.setText("");
@@ -287,6 +291,7 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
                 }
                 break;
             case R.id.button_pix:
+                if (bean == null) break;
                 showPointNumberPicker();
                 break;
             case R.id.button_share:
@@ -442,7 +447,7 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
         UMImage image = null;
         if (bean.getData().getData().getVideo() != null && bean.getData().getData().getVideo().size() > 0) {
             image = new UMImage(this, bean.getData().getData().getVideo().get(0).getImg_url());
-        } else if (bean.getData().getData() != null && bean.getData().getData().getPhoto().size() > 0) {
+        } else if (bean.getData().getData().getPhoto() != null && bean.getData().getData().getPhoto().size() > 0) {
             image = new UMImage(this, bean.getData().getData().getPhoto().get(0).getImg_url());
         }
         if (image != null)
@@ -570,7 +575,7 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
         });
     }
 
-    private void toSendComment(String trim) {
+    private void toSendComment(final String trim) {
         String time = "";
         try {
             time = UiUtils.dateToStamp(UiUtils.getDate());
@@ -609,7 +614,14 @@ public class FindWorkDetailsActivity extends Activity implements View.OnClickLis
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        comment_edittext.setText(trim);
+                        send_comment.setEnabled(true);
+                    }
+                });
+                ToastUtils.showMessage(act, "服务器异常,请稍后重试");
             }
 
             @Override

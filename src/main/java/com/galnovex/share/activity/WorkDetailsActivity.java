@@ -472,6 +472,9 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
                     msg.obj=response.body();
                     KLog.e(response.body().getStatus());
                     mhandler.sendMessage(msg);
+                }else{
+                    DialogUtils.dismissLoading();
+                    ToastUtils.showMessage(act,"服务器异常,请稍后重试");
                 }
             }
 
@@ -505,12 +508,14 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
                 }
                 break;
             case R.id.button_pix:
+                if (bean==null) break;
                 showPointNumberPicker();
                 break;
             case R.id.button_share:
                 ToGetShareUrl();
                 break;
             case R.id.send_comment:
+                if (bean==null) break;
                 MyUIUtils.hideSoftInput(act,comment_edittext);
                 toSendComment(comment_edittext.getText().toString().trim());
                 comment_edittext.setText("");
@@ -623,7 +628,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         UMImage image = null;
         if (bean.getData().getData().getVideo()!=null && bean.getData().getData().getVideo().size()>0 ){
             image= new UMImage(this,bean.getData().getData().getVideo().get(0).getImg_url());
-        }else if (bean.getData().getData() != null && bean.getData().getData().getPhoto().size()>0){
+        }else if (bean.getData().getData().getPhoto() != null && bean.getData().getData().getPhoto().size()>0){
             image= new UMImage(this,bean.getData().getData().getPhoto().get(0).getImg_url());
         }
 
@@ -766,7 +771,7 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         });
     }
 
-    private void toSendComment(String trim) {
+    private void toSendComment(final String trim) {
         String time = "";
         try {
             time = UiUtils.dateToStamp(UiUtils.getDate());
@@ -807,6 +812,13 @@ public class WorkDetailsActivity extends Activity implements View.OnClickListene
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        comment_edittext.setText(trim);
+                    }
+                });
+                ToastUtils.showMessage(act,"服务器异常,请稍后重试");
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
